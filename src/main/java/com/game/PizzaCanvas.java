@@ -1,0 +1,828 @@
+package com.game;
+
+import com.selneVia.Configuration;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.game.Sprite;
+
+import smapps.Advertisements;
+import smapps.AdvertisementsListner;
+
+public class PizzaCanvas extends Canvas implements AdvertisementsListner, CommandListener{
+    
+    int scoreScreen=9,levelScreen=8,mainScreen=6,aboutScreen=5,helpScreen=4,gameScreen=3,gameOverScreen=2,taskCompleteScreen=1;
+      public int HH;
+      public int WW;
+    
+    private Midlet md;
+    DrawGUI dg;
+    private  int bgX,menuX,menuY;
+    private  int bgY1,bgY2;
+    Res res;
+    Sprite playerSprite;
+    private int distanceCounter;
+    int score;
+    int highScore;
+    private OtherVehicles ov[];
+    
+    private LevelSelection levelSelection;
+    
+    int coinX,coinY;
+    Advertisements advertisements;
+    int screen=6,fulAdScreen=11;
+     private int seLadd;
+     private Command backCommand;
+    boolean ispaused;
+    
+    
+     
+   
+
+    /**
+     * WW and HH must be read before the ad object, DrawGUI and Res are built, since they are sized
+     * from them. Res must load before the sprite, whose frame width comes from Res.player.
+     */
+    public PizzaCanvas(Midlet md) {
+        setFullScreenMode(true);
+          this.md = md;
+        WW = this.getWidth();
+        HH = this.getHeight();
+          System.out.println(""+WW+"   "+this.getHeight());
+         
+        advertisements = Advertisements.getInstanse(md, WW, HH, this,this, Midlet.isRFWP);
+        this.setFullScreenMode(true);
+        ov=new OtherVehicles[3];
+            dg = new DrawGUI(md,this, WW, HH);
+            res = new Res(this);
+             // The player sheet is one row of 15 equal frames, so a 600-px-wide sheet gives 40-px
+             // frames. Every frame index used below (0-3, 7, 10, 14) must stay under 15.
+             playerSprite = new Sprite(Res.player, Res.player.getWidth()/15, Res.player.getHeight());
+             // Needs playerSprite and the Res images, so it runs after both.
+             setData();
+             // Starts the tick thread, which loops for the life of the process.
+             run();
+            levelSelection=new LevelSelection(this,HH, WW);
+            setSpeed=100;
+             if(Midlet.isNokiaAsha501()){
+             backCommand=new Command("BACK", Command.BACK, 1);
+            this.addCommand(backCommand);
+           this.setCommandListener(this);
+             }
+    }
+      public void setData()
+      {        
+       
+       menuX=WW/2;
+       menuY=Res.shop.getHeight();
+       bgY1=0;
+       // The second background copy starts one screen above the first, so scrolling shows no gap.
+       bgY2=-HH;
+      
+       speed=8;
+        bgX=0;
+        homeY=HH-Res.home.getHeight()*2;
+        playerX=WW-(playerSprite.getWidth()+Res.home.getWidth());
+        playerY=HH-playerSprite.getHeight();   
+        handlePointer=HH/2+HH/4+HH/6;
+       }
+    protected void paint(Graphics g) {
+     advertisements.setAdvertisementsListner(this);
+        if(screen!=gameScreen && screen!=fulAdScreen)
+        {
+            g.drawImage(Res.bg, 0, 0, 0);    
+        }
+               
+        if(screen!=mainScreen && screen!=fulAdScreen && screen!=gameScreen && screen!=levelScreen)
+        g.drawImage(Res.screen, WW/2-Res.screen.getWidth()/2, HH-(Res.screen.getHeight()+5),0);
+        
+        //Main Screen
+        if (screen == mainScreen) {
+            
+            advertisements.drawAdds(g, 0, 0);
+            advertisements.setShowFullScreenAdd(false);
+            drawMainScreen(g);
+        } 
+        //Game Screen
+        else if (screen == gameScreen) {
+            drawGameScreen(g);
+            if(ispaused)
+             dg.handledOtherMenu(g,Res.itemPaused, menuX, 40, Res.gamePaused);
+        }
+        //TaskComplete Screen
+         else if (screen == taskCompleteScreen) {
+            advertisements.drawAdds(g, 0, 0);
+            advertisements.setShowFullScreenAdd(false);
+             dg.handledOtherMenu(g,Res.itemTaskComplete, menuX, 40, Res.levelComplete);
+        }
+         //gameover Screen
+        else if (screen == gameOverScreen) {
+            advertisements.drawAdds(g, 0, 0);
+            advertisements.setShowFullScreenAdd(false);
+          dg.handledOtherMenu(g,Res.itemgGameover, menuX, 40, Res.gameGameOver);
+        } 
+        //Level Screen
+        else if (screen == levelScreen) {
+          advertisements.drawAdds(g, 0, 0);
+            advertisements.setShowFullScreenAdd(false);
+            levelSelection.doPaint(g);
+        } 
+        //Help Screen
+         else if (screen == helpScreen) {
+            advertisements.drawAdds(g, 0, 0);
+            advertisements.setShowFullScreenAdd(false);
+            dg.drawHelpScreen(g);
+       }
+        //About Screen
+          else if (screen == aboutScreen) {
+            advertisements.drawAdds(g, 0, 0);
+            advertisements.setShowFullScreenAdd(false);
+            dg.drawAboutScreen(g);
+        } 
+        //High Score Screen
+        else if (screen == scoreScreen) {
+            advertisements.drawAdds(g, 0, 0);
+            advertisements.setShowFullScreenAdd(false);
+        dg.drawHighScore(g);
+        }
+        //Full Add Screen
+        if (screen == fulAdScreen) {
+            advertisements.setAddSelectedColor(-16736780);
+             advertisements.setShowFullScreenAdd(true);
+              boolean fullAdShown=advertisements.drawFullScreenAdd(g);
+              if(!fullAdShown)
+              {
+                  advertisementsCallBack(Advertisements.skipAddCode);
+              }
+        }
+        if(screen!=mainScreen)
+        {
+			if(!Midlet.isNokiaAsha501())
+            dg.drawBack(g);
+        }
+        // Requests the next frame from inside paint, so drawing continues even while the tick
+        // thread is paused.
+        repaint();
+    }
+     
+
+    protected void pointerPressed(int x, int y) {
+        if (screen == mainScreen) {
+           dg.handleMenuPointer(x,y, menuX-40, menuY);
+        }else if (screen == gameScreen) {
+          dg.handleGamePointer(x, y);
+        } 
+      
+        else if (screen == levelScreen) {
+            levelSelection.pointerPressed(x, y);
+         
+        }
+        if(screen == gameScreen || screen == gameOverScreen|| screen == taskCompleteScreen)
+            dg.otherPointer(x, y, menuX-40, 40);
+         // A tap in a TextBg-sized box at the bottom-left acts as key -6, and at the bottom-right
+         // as key -7. The right box is ignored when isNokiaAsha501 is true, where the BACK command
+         // does that job.
+         if (y > HH - Res.TextBg.getHeight() && y < HH) 
+        {
+              if (x > 0 && x < Res.TextBg.getWidth()) {
+                keyPressed(-6);
+            } else if (x > WW - Res.TextBg.getWidth() && x < WW) {
+                  
+                if(!Midlet.isNokiaAsha501())
+                keyPressed(-7);
+            }
+        }
+        repaint();
+        advertisements.pointerPressed(x, y);
+    }
+
+    /**
+     * Lifting the pointer stops movement, the same as keyReleased.
+     */
+    protected void pointerReleased(int x, int y) {
+        super.pointerReleased(x, y); 
+         playerDown=false;
+        playerLeft=false;
+        playerRight=false;
+        playerUp=false;
+    }
+
+    protected void keyPressed(int keyCode) {
+        if (screen == mainScreen) {
+            dg.handleMenuKey(keyCode);
+        }else if (screen == gameScreen) 
+        {
+            handledPlayerkey(keyCode);
+           // Key -6 pauses once; clearing timer stops the tick thread from updating. Resuming goes
+           // through handledOtherKey.
+           if(keyCode == -6)
+               if(!ispaused){
+                   timer=false;
+                   ispaused=true;
+               }
+        }
+       
+        else if (screen == levelScreen) {
+          levelSelection.keyPressed(keyCode);
+        
+        }
+        if(screen == gameScreen || screen == gameOverScreen|| screen == taskCompleteScreen)
+            handledOtherKey(keyCode);
+        
+         // This runs after the screen handlers, so -7 from any screen resets the round and returns
+         // to the main menu.
+         if (keyCode == -7) {
+             reset();
+            screen = mainScreen;
+        }
+        // Codes -1 and -2 also step seLadd between 0 and 2, moving the ad selection. On the game
+        // screen the same press also drives the player.
+        if(screen != mainScreen)
+        {
+            if(keyCode == -1)
+            {
+                if(seLadd == 1)            {
+                    seLadd = 0;
+                    advertisements.selectAdds(true, false);
+                 } else if(seLadd == 2){
+                    advertisements.selectAdds(false, false);
+                    seLadd = 1;
+                }
+            }else if(keyCode == -2)
+            {
+                 if(seLadd == 0){
+                    seLadd = 1;
+                    advertisements.selectAdds(false, false);
+                 }  else if(seLadd == 1){
+                     advertisements.selectAdds(false, true);
+                     seLadd = 2;
+                }
+            } 
+        }
+        this.repaint();
+        advertisements.keyPressed(keyCode);
+    }
+    /**
+     * Only index 3 (RESUME, RETRY or NEXT) and 4 (BACK) of the overlay item arrays can be chosen.
+     */
+    int oterSelectedIndex=3;
+    int homeY;
+    /**
+     * Handles keys for the pause, game-over and task-complete overlays. Keys -1 and -2 keep the
+     * index within 3..4, and -5 acts on it.
+     */
+    void handledOtherKey(int keyCode)
+    {
+         if (keyCode == -1) {
+            if (oterSelectedIndex > 3) 
+            {
+                oterSelectedIndex--;
+            }
+        } else if (keyCode == -2) {
+            if (oterSelectedIndex < 4) 
+            {
+                oterSelectedIndex++;
+            }
+        } 
+        else if(keyCode == -5)
+        {
+            if(oterSelectedIndex==3)
+            {
+                if(screen == gameScreen&& ispaused)
+                {
+                    ispaused=false;
+                    timer=true;
+                }
+                else if(screen == gameOverScreen)
+                {
+                    reset();
+                    screen= gameScreen;
+                }
+                else if(screen == taskCompleteScreen)
+                {
+                    reset();
+                    levelSelection.level++;
+                    screen=levelScreen;
+                }
+            }
+            else if(oterSelectedIndex==4)
+            {
+                reset();
+                screen= mainScreen;
+            }
+        }
+        
+    }
+
+    /**
+     * Any key release clears all four directions, so movement lasts only while a key is held.
+     */
+    protected void keyReleased(int keyCode) {
+        playerDown=false;
+        playerLeft=false;
+        playerRight=false;
+        playerUp=false;
+    }
+
+    private void drawMainScreen(Graphics g) {   
+              g.drawImage(Res.title, WW/2-Res.gamePaused.getWidth()/2, HH-(Res.gamePaused.getHeight()+10), 0);
+              dg.drawSimpleMenu(g, Res.menu, menuX, menuY);
+    }
+     public void setScree(int s) {
+        screen = s;
+    }
+
+    private void drawGameScreen(Graphics g) {
+       
+        g.drawImage(Res.gameBg, bgX, bgY1, 0);
+  
+        g.drawImage(Res.gameBg, bgX, bgY2, 0);
+         advertisements.drawAdds(g, 0, 0);
+         advertisements.setShowFullScreenAdd(false);
+         if(endDelivery)
+            g.drawImage(Res.home, WW-Res.home.getWidth(), homeY, 0);
+         else
+            g.drawImage(Res.shop, WW-Res.home.getWidth(), homeY, 0);
+         
+          // When a background copy passes the bottom, it jumps up two image heights to sit above
+          // the other copy. With gameBg scaled to HH=320, a copy at 328 moves to -312.
+          if(bgY1>=HH)
+        {
+            bgY1-= Res.gameBg.getHeight()*2;
+        }
+        if(bgY2>=HH)
+        {
+            bgY2-= Res.gameBg.getHeight()*2;
+        }
+       drawPlayer(g);
+       drawDistance(g);
+       drawOtherVehicles(g);
+       drawFlyOver(g);
+       dg.drawScore(g,score);
+     
+       // The back and pause buttons are hidden while the pause overlay is up.
+       if(!ispaused)
+       {
+           if(!Midlet.isNokiaAsha501())
+          dg.drawBack(g);
+           dg.drawPause(g);
+       }
+          
+       dg.drawCoin(g);
+        repaint();
+    }
+    boolean timer=true;
+      int setSpeed;
+      boolean bgUpdate;
+      int speed;
+      int deliveryNumber;
+      int playerX,playerY,playerIndex;
+      private boolean playerUp,playerDown,playerLeft,playerRight;
+      int counter;
+      boolean playerCollision;
+    /**
+     * Ticks about every 90 ms; update and repaint run only while timer is true.
+     */
+    public void run() {
+     
+        Thread t=new Thread(new Runnable() {
+
+            public void run() {
+               while(true){
+                   try{
+                        Thread.sleep(90);
+                   }catch(Exception e){}
+                   if(timer){
+                        update();
+                        repaint();
+                }
+             }
+            }
+        });
+        t.start();
+    }
+     int currentScore;
+     int totalDeliveryNumber;
+    private void update()
+    {
+        if(bgUpdate)
+        {
+            bgY1+=speed;
+            bgY2+=speed;
+        }
+        // Intro climb: the player and shop move by speed/2 per tick (4 px at speed 8) until the
+        // player reaches mid-screen. Then the road starts scrolling and traffic and coins appear.
+        if(startDelivery)
+        {
+            if(playerY<=HH/2)
+            {
+                startDelivery=false;
+                bgUpdate=true;
+                geneateOtherVehicle();
+                dg.generateCoin();
+            }
+            else
+            {
+                playerY-=speed/2;
+                homeY+=speed/2;;
+                bgY1+=speed/2;
+                bgY2+=speed/2;
+            }
+        }
+        playerhandled();
+        // While the road scrolls, handlePointer drops 1 px every second tick. Once it falls below
+        // HH/4 the drive ends and the home is placed one home width above the top. With HH=320 on
+        // level 1 it starts at 80+53=133, so it needs 54 steps, about 108 ticks or 9.7 s at 90 ms
+        // a tick.
+        if(bgUpdate)
+        {
+            if(distanceCounter>0)
+            {
+                handlePointer--;
+                if(handlePointer<HH/4){
+                    bgUpdate=false;
+                    endDelivery=true;
+                    homeY=-Res.home.getWidth();
+                }
+                distanceCounter=0;
+            }
+            else
+            distanceCounter++;
+        }
+        
+        // The player climbs speed/4 and the home drops 2 px per tick until they meet. On the last
+        // delivery the high score is saved, and the interstitial then leads to task complete
+        // through skipAction 4. Otherwise reset restarts the run on the game screen.
+        if(endDelivery)
+        {
+             if(playerY<=homeY )
+             {
+                 deliveryNumber++;
+                 if(deliveryNumber==totalDeliveryNumber)
+                 {
+                    
+                      skipAction=4;
+                     screen= fulAdScreen;
+                     setScore(score);
+                     currentScore=score;
+                     endDelivery=false;
+                 }
+                 else
+                 {
+                     reset();
+                     screen=gameScreen;
+                 }
+             }
+             else
+             {
+                playerY-=speed/4;
+                homeY+=2;;
+                bgY1+=speed/2;
+                bgY2+=speed/2;
+             }
+        }
+         collision();
+        // currentScore keeps the score because reset below sets score to 0. The interstitial then
+        // leads to game over through skipAction 5.
+        if(playerCollision)
+        {
+             playerIndex=14;
+            currentScore=score;
+            setScore(score);
+             skipAction=5;
+            screen=fulAdScreen;
+            playerCollision=false;
+            reset();
+        }
+        // The flyover moves with the road and restarts at -HH after passing 2*HH.
+        if(bgUpdate)
+        {
+            if(flyOverY<HH*2)
+                flyOverY+=speed;
+            else
+                flyOverY=-HH;
+        }
+        if(level>6)
+            setSpeed=70;
+        else
+            setSpeed=100;
+    }
+     void drawPlayer(Graphics g) {
+        playerSprite.setRefPixelPosition(playerX, playerY);
+        playerSprite.setFrame(playerIndex);
+        playerSprite.paint(g);
+        
+
+    }
+     boolean startDelivery;
+      boolean endDelivery;
+    /**
+     * Before scrolling starts, key -1 begins the intro climb instead of moving up.
+     */
+    void handledPlayerkey(int keyCode)
+    {
+        if(keyCode==-1)
+        {
+            if(!bgUpdate)
+            {
+               startDelivery=true; 
+            }
+            else
+                playerUp=true;
+        }
+        else if(keyCode==-2)
+        {
+            playerDown=true;
+        }
+        else if(keyCode==-3)
+        {
+            playerLeft=true;
+        }
+        else if(keyCode==-4)
+        {
+            playerRight=true;
+        }
+    }
+    
+    /**
+     * Only one direction applies per tick, in the order up, down, left, right. Idle play cycles
+     * frames 0-3, one step about every second tick. Any frame from 3 up, including the turn frames
+     * 7 and 10, snaps back to 0.
+     */
+    private void playerhandled() {
+       
+        if(playerUp)
+        {
+            if(playerY>WW/10)
+        playerY-=speed;
+        }
+        else if(playerDown)
+        {
+            if(playerY<HH-playerSprite.getHeight())
+        playerY+=speed;
+        }
+        else if(playerLeft)
+        {
+            if(playerX>WW/10){
+                playerX-=speed;
+                playerIndex=7;
+            }
+                 
+        }
+        else if(playerRight)
+        {
+            
+            // The right limit leaves room for two home widths plus half the sprite height.
+            if(playerX<WW-(Res.home.getWidth()*2+playerSprite.getHeight()/2))
+        {
+            playerX+=speed;
+            playerIndex=10;
+        }
+        }
+        else
+        {
+            if(playerIndex<3)
+            {
+                if(counter==2)
+                {
+                    playerIndex++;
+                    counter=0;
+                }
+                counter++;
+            }
+            else
+                playerIndex=0;
+        }
+      
+    }
+   int handledDistance;
+    int handlePointer;
+    private void drawDistance(Graphics g) {      
+        g.setColor(245,123,234);
+         g.fillRect(10,HH/6, 5, handledDistance);
+         g.setColor(245,231,234);
+         g.fillRect(10,handlePointer, 5, 5);
+    }
+
+    /**
+     * Fills only empty slots, so after one vehicle is destroyed only that slot is refilled,
+     * keeping three on the road.
+     */
+    private void geneateOtherVehicle() {
+         for(int i=0;i<3;i++)
+        {
+           if(ov[i]==null)
+           {
+               ov[i]=new OtherVehicles(this,WW, HH,i);
+           }
+        }
+    }
+    
+    private void drawOtherVehicles(Graphics g) {
+         for(int i=0;i<3;i++)
+        {
+           if(ov[i]!=null)
+           {
+                ov[i].doPaint(g);
+               if(ov[i].destroy)
+               {
+                   ov[i]=null;
+                    geneateOtherVehicle();
+               }
+           }
+        }
+    }
+    private void collision()
+    {
+         for(int i=0;i<3;i++)
+        {
+           if(ov[i]!=null)
+           {
+               if(ov[i]!=null && playerSprite!=null)
+               {
+                  if( ov[i].sprite.collidesWith(playerSprite, true))
+                      playerCollision=true;
+                  
+               }
+           }
+            // The loop also indexes dg.coin, so that array needs at least 3 entries. A collected
+            // coin is hidden rather than removed. A hidden Sprite never collides, so each coin
+            // scores 20 only once.
+            if(dg.coin[i]!=null)
+           {
+               if(dg.coin[i].sprite.collidesWith(playerSprite, true))
+               {
+                   score+=20;
+                   dg.coin[i].sprite.setVisible(false);
+               }
+           }
+        }
+    }
+    /**
+     * Reloads the current level, clears traffic and coins, and sets score to 0.
+     */
+    private void reset() {
+        setData();
+       setLevelData(level);
+        endDelivery=false;
+        startDelivery=false;
+        bgUpdate=false;
+        playerCollision=false;
+         for(int i=0;i<3;i++)
+        {
+           ov[i]=null;
+        }
+        
+        for(int i=0;i<3;i++)
+        {
+            dg.coin[i]=null;
+        }
+        flyOverY=-100;
+        score=0;
+    }
+    int level;
+    /**
+     * Sets the bar length and deliveries per level; the marker starts HH/6 below the bar length,
+     * so a longer bar means a longer drive. With HH=320 on level 4: 53+160=213, marker at 266.
+     * Levels outside 1-10 keep the previous values. Level 10 loads its own data but is stored as
+     * 1, so the next reset uses level 1.
+     */
+    void setLevelData(int level)
+    {
+        deliveryNumber=0;
+        if(level==1){
+           handledDistance=HH/4;
+            totalDeliveryNumber=1;
+        }
+         else if(level==2){
+           handledDistance=HH/4;
+           totalDeliveryNumber=2;
+        }
+         else if(level==3){
+           handledDistance=HH/4;
+           totalDeliveryNumber=3;}
+       
+        else if(level==4){
+           handledDistance=HH/6+HH/2;
+            totalDeliveryNumber=1;
+        }
+         else if(level==5){
+           handledDistance=HH/4+HH/2;
+           totalDeliveryNumber=2;
+        }
+         else if(level==6){
+           handledDistance=HH/4+HH/2;
+           totalDeliveryNumber=3;}
+        else if(level==7){
+           handledDistance=HH/4+HH/2+HH/6;
+            totalDeliveryNumber=1;
+            handlePointer=HH;
+        }
+         else if(level==8){
+           handledDistance=HH/4+HH/2+HH/6;
+           totalDeliveryNumber=2;
+        }
+         else if(level==9){
+           handledDistance=HH/4+HH/2+HH/6;
+           totalDeliveryNumber=3;}
+        else if(level==10){
+            handledDistance=HH/4+HH/2+HH/4;
+            totalDeliveryNumber=1;
+        }
+        handlePointer=handledDistance+HH/6;
+        if(level%10==0)
+            level=1;
+        this.level=level;
+    }
+     /**
+      * Writes to "Score1" only when the new score beats the stored one.
+      */
+     public void setScore(int score) {
+        int previousScore = getScore();
+        if (score > previousScore) {
+            Configuration.Set("Score1", "" + score);
+        }
+    }
+   
+    /**
+     * Returns 0 when nothing is stored. The value is parsed as a double and truncated, so "150.0"
+     * reads as 150.
+     */
+    public int getScore() {
+        int localScore = 0;
+        String text = Configuration.Get("Score1");
+        if (text != null && text.length() > 0) {
+            localScore = (int) Double.parseDouble(text);
+        }
+        return localScore;
+    }
+     /**
+      * Chooses the screen after the interstitial: 1 score, 2 help, 3 about, 4 task complete, 5
+      * game over. It is cleared after use, so a repeated callback leaves the screen unchanged.
+      */
+     int skipAction = -1;
+    public void advertisementsCallBack(int code) {
+
+        if(skipAction == 1)
+        {
+            screen = scoreScreen;
+        }
+        //go to help
+        else if(skipAction == 2)
+        {
+            screen = helpScreen;
+        }
+        //go to about
+        else if(skipAction == 3)
+        {
+            screen = aboutScreen;
+        }
+        //go to task complete
+        else if(skipAction == 4)
+        {
+            screen = taskCompleteScreen;
+        }
+        //go to gameOver
+        else if(skipAction == 5)
+        {
+            screen = gameOverScreen;
+        }
+       
+        skipAction = -1;
+
+    }
+
+    public void doRepaint() {
+
+        
+        repaint();
+    }
+    
+    int flyOverY=-100;
+    private void drawFlyOver(Graphics g) {
+        
+         g.drawImage(Res.flyover, 0, flyOverY, 0);
+    }
+
+    /**
+     * BACK on the main menu stops the MIDlet; on any other screen it acts like key -7.
+     */
+    public void commandAction(Command c, Displayable d) {
+        
+         if (c== backCommand)
+         {
+             if (screen == mainScreen)
+             {
+                  md.midStop();
+             }
+             else
+             {
+                 keyPressed(-7);
+             }
+         }
+    }
+   
+}
