@@ -56,7 +56,7 @@ public class DrawGUI {
 	}
 
 	void drawCoin(Graphics g) {
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < 3; i++) {
 			if (coin[i] != null) {
 				coin[i].doPaint(g);
 				// A coin is dropped once it passes twice the screen height, and only that freed

@@ -472,7 +472,9 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                  }
                  else
                  {
+                     int delivered=deliveryNumber;
                      reset();
+                     deliveryNumber=delivered;
                      screen=gameScreen;
                  }
              }
