@@ -1,5 +1,7 @@
 package com.game;
 
+import static com.selneVia.Constants.*;
+
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
@@ -10,8 +12,8 @@ public class ExitTest {
 		Phone.start();
 		Phone.menu();
 		for (int i = 0; i < Res.menu.length; i++)
-			Phone.press(Phone.DOWN);
-		Phone.display().keyPressed(Phone.FIRE);
+			Phone.press(DOWN_KEY);
+		Phone.display().keyPressed(OK_KEY);
 		Phone.await("the MIDlet is destroyed", () -> MIDletBridge.getMIDletContext(Phone.midlet) == null);
 	}
 }

@@ -1,5 +1,6 @@
 package com.game;
 
+import static com.selneVia.Constants.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -32,12 +33,12 @@ public class GameTest {
 	public void mainMenuSelectionStopsAtItsEndsAndATapActsOnAnEntry() {
 		PizzaCanvas canvas = Phone.menu();
 		for (int i = 0; i < 6; i++)
-			Phone.press(Phone.UP);
+			Phone.press(UP_KEY);
 		assertEquals(0, canvas.dg.selectedIndex);
-		Phone.press(Phone.DOWN);
+		Phone.press(DOWN_KEY);
 		assertEquals(1, canvas.dg.selectedIndex);
 		for (int i = 0; i < 6; i++)
-			Phone.press(Phone.DOWN);
+			Phone.press(DOWN_KEY);
 		assertEquals(Res.menu.length - 1, canvas.dg.selectedIndex);
 
 		Phone.tap(canvas.WW / 2 - 30, Res.shop.getHeight() + 3 * canvas.dg.cons + 5);
@@ -51,19 +52,19 @@ public class GameTest {
 		assertEquals(canvas.levelScreen, canvas.screen);
 		LevelSelection levels = (LevelSelection) Phone.field(canvas, "levelSelection");
 		for (int i = 0; i < 10; i++)
-			Phone.press(Phone.LEFT);
-		Phone.press(Phone.RIGHT);
+			Phone.press(LEFT_KEY);
+		Phone.press(RIGHT_KEY);
 		assertEquals(1, levels.textChanger);
 		Phone.tap(5, canvas.HH / 2);
 		assertEquals(0, levels.textChanger);
 
 		for (int i = 0; i < 10; i++)
-			Phone.press(Phone.RIGHT);
+			Phone.press(RIGHT_KEY);
 		assertEquals(levels.level, levels.selectedIndex1);
-		Phone.press(Phone.FIRE);
+		Phone.press(OK_KEY);
 		assertEquals("the level after the last unlocked one stays locked", canvas.levelScreen, canvas.screen);
 
-		Phone.press(Phone.LEFT);
+		Phone.press(LEFT_KEY);
 		Phone.tap(canvas.WW / 2, canvas.HH / 4 + 5);
 		assertEquals(canvas.gameScreen, canvas.screen);
 		assertEquals(levels.level, canvas.level);
@@ -78,7 +79,7 @@ public class GameTest {
 		try {
 			PizzaCanvas canvas = Phone.startLevel(2);
 			int startY = canvas.playerY;
-			Phone.press(Phone.UP);
+			Phone.press(UP_KEY);
 			Phone.await("up starts the climb", () -> canvas.playerY < startY);
 			Phone.await("the road scrolls", () -> canvas.bgUpdate);
 			OtherVehicles[] traffic = (OtherVehicles[]) Phone.field(canvas, "ov");
@@ -88,9 +89,9 @@ public class GameTest {
 			Phone.await("the third coin falls too", () -> third.yCord > thirdY);
 
 			int x = canvas.playerX;
-			Phone.hold(Phone.LEFT);
+			Phone.hold(LEFT_KEY);
 			Phone.await("left steers left", () -> canvas.playerX < x);
-			Phone.release(Phone.LEFT);
+			Phone.release(LEFT_KEY);
 			int left = canvas.playerX;
 			Phone.touch(canvas.WW - 5, canvas.HH / 2);
 			Phone.await("a touch on the right quarter steers right", () -> canvas.playerX > left);
@@ -118,7 +119,7 @@ public class GameTest {
 			PizzaCanvas canvas = Phone.startLevel(1);
 			LevelSelection levels = (LevelSelection) Phone.field(canvas, "levelSelection");
 			int unlocked = levels.level;
-			Phone.press(Phone.UP);
+			Phone.press(UP_KEY);
 			Phone.await("the road scrolls", () -> canvas.bgUpdate);
 			pickUpACoin(canvas);
 			Phone.await("the level completes", () -> canvas.screen == canvas.taskCompleteScreen);
@@ -140,7 +141,7 @@ public class GameTest {
 		crash(canvas);
 		assertEquals("a score that does not beat the high score leaves it", 1000, canvas.getScore());
 
-		Phone.press(Phone.FIRE);
+		Phone.press(OK_KEY);
 		assertEquals(canvas.gameScreen, canvas.screen);
 		assertEquals(1, canvas.level);
 		assertEquals(0, canvas.score);
@@ -154,20 +155,20 @@ public class GameTest {
 	@Test
 	public void pauseStopsTheRunUntilResumeAndBackLeaves() {
 		PizzaCanvas canvas = Phone.startLevel(1);
-		Phone.press(Phone.UP);
-		Phone.press(Phone.LEFT_SOFT);
+		Phone.press(UP_KEY);
+		Phone.press(LEFT_SOFT_KEY);
 		assertTrue(canvas.ispaused);
 		assertFalse(canvas.timer);
 
-		Phone.press(Phone.FIRE);
+		Phone.press(OK_KEY);
 		assertFalse(canvas.ispaused);
 		int y = canvas.playerY;
 		Phone.await("the climb goes on", () -> canvas.playerY < y);
 
 		Phone.tap(5, canvas.HH - 5);
 		assertTrue(canvas.ispaused);
-		Phone.press(Phone.DOWN);
-		Phone.press(Phone.FIRE);
+		Phone.press(DOWN_KEY);
+		Phone.press(OK_KEY);
 		assertEquals(canvas.mainScreen, canvas.screen);
 	}
 
@@ -213,7 +214,7 @@ public class GameTest {
 	public void backReturnsToTheMenuByTheRightSoftKeyOrATap() {
 		PizzaCanvas canvas = Phone.menu();
 		Phone.choose(0);
-		Phone.press(Phone.RIGHT_SOFT);
+		Phone.press(RIGHT_SOFT_KEY);
 		assertEquals(canvas.mainScreen, canvas.screen);
 
 		Phone.startLevel(1);
@@ -262,7 +263,7 @@ public class GameTest {
 					target = coin;
 			int offset = target == null ? 0
 					: target.xCord + target.sprite.getWidth() / 2 - canvas.playerX - canvas.playerSprite.getWidth() / 2;
-			int key = offset < -8 ? Phone.LEFT : offset > 8 ? Phone.RIGHT : 0;
+			int key = offset < -8 ? LEFT_KEY : offset > 8 ? RIGHT_KEY : 0;
 			if (key != held[0]) {
 				if (held[0] != 0)
 					Phone.release(held[0]);
@@ -278,12 +279,12 @@ public class GameTest {
 
 	/** Starts the drive and steers onto the middle line, where every vehicle of either lane hits. */
 	private static void crash(PizzaCanvas canvas) {
-		Phone.press(Phone.UP);
+		Phone.press(UP_KEY);
 		Phone.await("the road scrolls", () -> canvas.bgUpdate);
-		Phone.hold(Phone.LEFT);
+		Phone.hold(LEFT_KEY);
 		Phone.await("the player is on the middle line", () -> canvas.screen != canvas.gameScreen
 				|| canvas.playerX + canvas.playerSprite.getWidth() / 2 <= canvas.WW / 2);
-		Phone.release(Phone.LEFT);
+		Phone.release(LEFT_KEY);
 		Phone.await("a vehicle hits the player", () -> canvas.screen == canvas.gameOverScreen);
 	}
 }

@@ -1,5 +1,6 @@
 package com.game;
 
+import static com.selneVia.Constants.*;
 import static org.junit.Assert.fail;
 
 import java.util.concurrent.CountDownLatch;
@@ -27,8 +28,6 @@ public class Phone {
 	 * road; MicroEmulator, left alone, paints hundreds of frames a second.
 	 */
 	static final int FRAMES_PER_SECOND = 22;
-
-	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, LEFT_SOFT = -6, RIGHT_SOFT = -7;
 
 	public static void main(String[] args) {
 		EventDispatcher.maxFps = FRAMES_PER_SECOND;
@@ -125,7 +124,7 @@ public class Phone {
 	/** Passes the splash if it still shows, then returns to the main menu with the right soft key. */
 	static PizzaCanvas menu() {
 		PizzaCanvas canvas = game();
-		press(RIGHT_SOFT);
+		press(RIGHT_SOFT_KEY);
 		await("the main menu shows", () -> canvas.screen == canvas.mainScreen);
 		return canvas;
 	}
@@ -133,10 +132,10 @@ public class Phone {
 	/** Moves the menu's selection to the entry and fires it. */
 	static void choose(int entry) {
 		for (int i = 0; i < 5; i++)
-			press(UP);
+			press(UP_KEY);
 		for (int i = 0; i < entry; i++)
-			press(DOWN);
-		press(FIRE);
+			press(DOWN_KEY);
+		press(OK_KEY);
 	}
 
 	/** From the menu, START, then picks level n (1 based) on the level screen and starts it. */
@@ -144,10 +143,10 @@ public class Phone {
 		PizzaCanvas canvas = menu();
 		choose(0);
 		for (int i = 0; i < 10; i++)
-			press(LEFT);
+			press(LEFT_KEY);
 		for (int i = 1; i < n; i++)
-			press(RIGHT);
-		press(FIRE);
+			press(RIGHT_KEY);
+		press(OK_KEY);
 		await("level " + n + " starts", () -> canvas.screen == canvas.gameScreen);
 		return canvas;
 	}

@@ -1,5 +1,6 @@
 package com.game;
 
+import static com.selneVia.Constants.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,7 @@ public class StartUpTest {
 		Phone.start();
 		Phone.await("the ad stand-in hands over to the splash",
 				() -> Phone.display().getCurrent() instanceof LoadingCanvas);
-		Phone.press(Phone.FIRE);
+		Phone.press(OK_KEY);
 		Phone.tap(10, 10);
 		assertTrue(Phone.display().getCurrent() instanceof LoadingCanvas);
 

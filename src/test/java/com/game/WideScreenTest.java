@@ -1,5 +1,6 @@
 package com.game;
 
+import static com.selneVia.Constants.*;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class WideScreenTest {
 			Phone.paint(canvas);
 		}
 		Phone.startLevel(1);
-		Phone.press(Phone.LEFT_SOFT);
+		Phone.press(LEFT_SOFT_KEY);
 		Phone.paint(canvas);
 	}
 }
