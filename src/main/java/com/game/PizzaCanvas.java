@@ -455,7 +455,8 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         
         // The player climbs speed/4 and the home drops 2 px per tick until they meet. On the last
         // delivery the high score is saved, and the interstitial then leads to task complete
-        // through skipAction 4. Otherwise reset restarts the run on the game screen.
+        // through skipAction 4. Otherwise reset restarts the run on the game screen, keeping the
+        // deliveries made and the score.
         if(endDelivery)
         {
              if(playerY<=homeY )
@@ -472,8 +473,9 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                  }
                  else
                  {
-                     int delivered=deliveryNumber;
+                     int delivered=deliveryNumber,kept=score;
                      reset();
+                     score=kept;
                      deliveryNumber=delivered;
                      screen=gameScreen;
                  }

@@ -105,6 +105,7 @@ public class GameTest {
 			Phone.await("home ends the first delivery and the run restarts",
 					() -> !canvas.endDelivery && canvas.deliveryNumber == 1);
 			assertEquals(canvas.gameScreen, canvas.screen);
+			assertTrue("the coins of the first delivery still count", canvas.score >= 20);
 			assertFalse(canvas.bgUpdate);
 		} finally {
 			System.arraycopy(vehicles, 0, Res.otherVehicle, 0, vehicles.length);
