@@ -229,7 +229,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
           levelSelection.keyPressed(keyCode);
         
         }
-        if(screen == gameScreen || screen == gameOverScreen|| screen == taskCompleteScreen)
+        if(screen == gameScreen&& ispaused || screen == gameOverScreen|| screen == taskCompleteScreen)
             handledOtherKey(keyCode);
         
          // This runs after the screen handlers, so -7 from any screen resets the round and returns

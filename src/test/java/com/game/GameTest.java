@@ -157,6 +157,9 @@ public class GameTest {
 	public void pauseStopsTheRunUntilResumeAndBackLeaves() {
 		PizzaCanvas canvas = Phone.startLevel(1);
 		Phone.press(UP_KEY);
+		Phone.press(DOWN_KEY);
+		Phone.press(OK_KEY);
+		assertEquals("the overlay's keys wait for the pause", canvas.gameScreen, canvas.screen);
 		Phone.press(LEFT_SOFT_KEY);
 		assertTrue(canvas.ispaused);
 		assertFalse(canvas.timer);
