@@ -643,11 +643,14 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     {
          for(int i=0;i<3;i++)
         {
-           if(ov[i]!=null)
+           // Paint clears passed vehicles and coins from their slots, so each is read once here.
+           OtherVehicles vehicle=ov[i];
+           Coin coin=dg.coin[i];
+           if(vehicle!=null)
            {
-               if(ov[i]!=null && playerSprite!=null)
+               if(vehicle!=null && playerSprite!=null)
                {
-                  if( ov[i].sprite.collidesWith(playerSprite, true))
+                  if( vehicle.sprite.collidesWith(playerSprite, true))
                       playerCollision=true;
                   
                }
@@ -655,12 +658,12 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
             // The loop also indexes dg.coin, so that array needs at least 3 entries. A collected
             // coin is hidden rather than removed. A hidden Sprite never collides, so each coin
             // scores 20 only once.
-            if(dg.coin[i]!=null)
+            if(coin!=null)
            {
-               if(dg.coin[i].sprite.collidesWith(playerSprite, true))
+               if(coin.sprite.collidesWith(playerSprite, true))
                {
                    score+=20;
-                   dg.coin[i].sprite.setVisible(false);
+                   coin.sprite.setVisible(false);
                }
            }
         }
