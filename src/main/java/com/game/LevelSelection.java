@@ -100,9 +100,9 @@ public class LevelSelection {
 				selectedIndex1--;
 			}
 		} else if (keyCode == -4) {
-			// The index can reach level itself; selecting it starts nothing, because only indices
-			// below level match.
-			if (selectedIndex1 < level) {
+			// The index can reach level itself, up to the last numeral; selecting it starts nothing,
+			// because only indices below level match.
+			if (selectedIndex1 < level && selectedIndex1 < LevelTextNo.length - 1) {
 				selectedIndex1++;
 			}
 		} else if (keyCode == -5) {

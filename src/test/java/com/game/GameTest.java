@@ -130,6 +130,12 @@ public class GameTest {
 			Phone.tap(canvas.WW / 2 - 30, 40 + 3 * canvas.dg.cons + 2);
 			assertEquals(canvas.levelScreen, canvas.screen);
 			assertEquals(unlocked + 1, levels.level);
+
+			levels.level = levels.LevelTextNo.length;
+			for (int i = 0; i < 12; i++)
+				Phone.press(RIGHT_KEY);
+			Phone.paint(canvas);
+			levels.level = unlocked + 1;
 		} finally {
 			System.arraycopy(vehicles, 0, Res.otherVehicle, 0, vehicles.length);
 		}
