@@ -216,7 +216,7 @@ public class DrawGUI {
 			}
 		}
 
-		if (y > HH / 4 && y < HH - Res.TextBg.getHeight()) {
+		if (y > HH / 4 && y < HH - HH / 4) {
 			if (x > 0 && x < WW / 4) {
 				md.canvas.handledPlayerkey(-3);
 			} else if (x > WW - WW / 4 && x < WW) {

@@ -328,7 +328,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     }
 
     private void drawMainScreen(Graphics g) {   
-              g.drawImage(Res.title, WW/2-Res.gamePaused.getWidth()/2, HH-(Res.gamePaused.getHeight()+10), 0);
+              g.drawImage(Res.title, WW/2-Res.title.getWidth()/2, HH-(Res.title.getHeight()+10), 0);
               dg.drawSimpleMenu(g, Res.menu, menuX, menuY);
     }
      public void setScree(int s) {
