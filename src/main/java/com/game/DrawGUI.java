@@ -120,7 +120,7 @@ public class DrawGUI {
 			if (x > xCord && x < xCord + 50 && y > yCord + i * (cons)
 					&& y < yCord + i * (cons) + cons / 2) {
 				md.canvas.oterSelectedIndex = i;
-				md.canvas.keyPressed(-5);
+				md.canvas.keyPressed(Constants.OK_KEY);
 			}
 		}
 	}
@@ -128,12 +128,12 @@ public class DrawGUI {
 	void handleMenuPointer(int x, int y, int xCord, int yCord) {
 		for (int i = 0; i < menuLenght; i++) {
 			// Menu hit boxes are 10 pixels taller than those in otherPointer; a hit is forwarded
-			// to the canvas and to handleMenuKey as key -5.
+			// to the canvas and to handleMenuKey as OK_KEY.
 			if (x > xCord && x < xCord + 50 && y > yCord + i * (cons)
 					&& y < yCord + i * (cons) + cons / 2 + 10) {
 				selectedIndex = i;
-				md.canvas.keyPressed(-5);
-				handleMenuKey(-5);
+				md.canvas.keyPressed(Constants.OK_KEY);
+				handleMenuKey(Constants.OK_KEY);
 			}
 		}
 	}
@@ -141,13 +141,13 @@ public class DrawGUI {
 	void handleMenuKey(int keyCode) {
 		// At the first or last entry the selection stays put and the ad selection is told which
 		// edge was reached.
-		if (keyCode == -1) {
+		if (keyCode == Constants.UP_KEY) {
 			if (selectedIndex > 0) {
 				selectedIndex--;
 				canvas.advertisements.selectAdds(false, false);
 			}else
 				canvas.advertisements.selectAdds(true, false);
-		} else if (keyCode == -2) {
+		} else if (keyCode == Constants.DOWN_KEY) {
 			if (selectedIndex < menuLenght - 1) {
 				selectedIndex++;
 				canvas.advertisements.selectAdds(false, false);
@@ -155,7 +155,7 @@ public class DrawGUI {
 			}else
 				canvas.advertisements.selectAdds(false, true);
 			
-		} else if (keyCode == -5) {
+		} else if (keyCode == Constants.OK_KEY) {
 			if (selectedIndex == 0) {
 				md.canvas.setScree(md.canvas.levelScreen);
 			} else if (selectedIndex == 1) {
@@ -202,25 +202,25 @@ public class DrawGUI {
 	}
 
 	/**
-	 * Top quarter maps to -1 and bottom quarter to -2, down to the top of the TextBg bar; in the
-	 * middle band the left and right quarters map to -3 and -4. Edges are exclusive, and the
-	 * TextBg strip is ignored.
+	 * Top quarter maps to UP_KEY and bottom quarter to DOWN_KEY, down to the top of the TextBg bar;
+	 * in the middle band the left and right quarters map to LEFT_KEY and RIGHT_KEY. Edges are
+	 * exclusive, and the TextBg strip is ignored.
 	 */
 	void handleGamePointer(int x, int y) {
 
 		if (x > 0 && x < WW) {
 			if (y > 0 && y < HH / 4) {
-				md.canvas.handledPlayerkey(-1);
+				md.canvas.handledPlayerkey(Constants.UP_KEY);
 			} else if (y > HH - HH / 4 && y < HH - Res.TextBg.getHeight()) {
-				md.canvas.handledPlayerkey(-2);
+				md.canvas.handledPlayerkey(Constants.DOWN_KEY);
 			}
 		}
 
 		if (y > HH / 4 && y < HH - HH / 4) {
 			if (x > 0 && x < WW / 4) {
-				md.canvas.handledPlayerkey(-3);
+				md.canvas.handledPlayerkey(Constants.LEFT_KEY);
 			} else if (x > WW - WW / 4 && x < WW) {
-				md.canvas.handledPlayerkey(-4);
+				md.canvas.handledPlayerkey(Constants.RIGHT_KEY);
 			}
 		}
 	}

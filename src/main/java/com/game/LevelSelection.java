@@ -1,5 +1,6 @@
 package com.game;
 
+import com.selneVia.Constants;
 import com.selneVia.TextWriter;
 
 import javax.microedition.lcdui.Font;
@@ -81,31 +82,31 @@ public class LevelSelection {
 		if (y > HH / 2 - Res.right.getHeight() / 2
 				&& y < HH / 2 + Res.right.getHeight() / 2) {
 			if (x > 0 && x < Res.left.getWidth()) {
-				keyPressed(-3);
+				keyPressed(Constants.LEFT_KEY);
 			} else if (x > WW - Res.right.getWidth() && x < WW) {
-				keyPressed(-4);
+				keyPressed(Constants.RIGHT_KEY);
 			}
 		}
 		if (x > WW / 2 - Res.unlocked.getWidth() / 2
 				&& x < WW / 2 + Res.unlocked.getWidth() / 2) {
 			if (y > HH / 4 && y < HH / 4 + Res.unlocked.getHeight()) {
-				keyPressed(-5);
+				keyPressed(Constants.OK_KEY);
 			}
 		}
 	}
 
 	void keyPressed(int keyCode) {
-		if (keyCode == -3) {
+		if (keyCode == Constants.LEFT_KEY) {
 			if (selectedIndex1 > 0) {
 				selectedIndex1--;
 			}
-		} else if (keyCode == -4) {
+		} else if (keyCode == Constants.RIGHT_KEY) {
 			// The index can reach level itself, up to the last numeral; selecting it starts nothing,
 			// because only indices below level match.
 			if (selectedIndex1 < level && selectedIndex1 < LevelTextNo.length - 1) {
 				selectedIndex1++;
 			}
-		} else if (keyCode == -5) {
+		} else if (keyCode == Constants.OK_KEY) {
 
 			for (int i = 0; i < 10; i++) {
 				if (i < level && selectedIndex1 == i) {

@@ -1,6 +1,7 @@
 package com.game;
 
 import com.selneVia.Configuration;
+import com.selneVia.Constants;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -33,7 +34,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     
     int coinX,coinY;
     Advertisements advertisements;
-    int screen=6,fulAdScreen=11;
+    int screen=mainScreen,fulAdScreen=11;
      private int seLadd;
      private Command backCommand;
     boolean ispaused;
@@ -182,17 +183,17 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         }
         if(screen == gameScreen || screen == gameOverScreen|| screen == taskCompleteScreen)
             dg.otherPointer(x, y, menuX-40, 40);
-         // A tap in a TextBg-sized box at the bottom-left acts as key -6, and at the bottom-right
-         // as key -7. The right box is ignored when isNokiaAsha501 is true, where the BACK command
-         // does that job.
+         // A tap in a TextBg-sized box at the bottom-left acts as LEFT_SOFT_KEY, and at the
+         // bottom-right as RIGHT_SOFT_KEY. The right box is ignored when isNokiaAsha501 is true,
+         // where the BACK command does that job.
          if (y > HH - Res.TextBg.getHeight() && y < HH) 
         {
               if (x > 0 && x < Res.TextBg.getWidth()) {
-                keyPressed(-6);
+                keyPressed(Constants.LEFT_SOFT_KEY);
             } else if (x > WW - Res.TextBg.getWidth() && x < WW) {
                   
                 if(!Midlet.isNokiaAsha501())
-                keyPressed(-7);
+                keyPressed(Constants.RIGHT_SOFT_KEY);
             }
         }
         repaint();
@@ -216,9 +217,9 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         }else if (screen == gameScreen) 
         {
             handledPlayerkey(keyCode);
-           // Key -6 pauses once; clearing timer stops the tick thread from updating. Resuming goes
-           // through handledOtherKey.
-           if(keyCode == -6)
+           // LEFT_SOFT_KEY pauses once; clearing timer stops the tick thread from updating.
+           // Resuming goes through handledOtherKey.
+           if(keyCode == Constants.LEFT_SOFT_KEY)
                if(!ispaused){
                    timer=false;
                    ispaused=true;
@@ -232,17 +233,17 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         if(screen == gameScreen&& ispaused || screen == gameOverScreen|| screen == taskCompleteScreen)
             handledOtherKey(keyCode);
         
-         // This runs after the screen handlers, so -7 from any screen resets the round and returns
-         // to the main menu.
-         if (keyCode == -7) {
+         // This runs after the screen handlers, so RIGHT_SOFT_KEY from any screen resets the round
+         // and returns to the main menu.
+         if (keyCode == Constants.RIGHT_SOFT_KEY) {
              reset();
             screen = mainScreen;
         }
-        // Codes -1 and -2 also step seLadd between 0 and 2, moving the ad selection. On the game
-        // screen the same press also drives the player.
+        // UP_KEY and DOWN_KEY also step seLadd between 0 and 2, moving the ad selection. On the
+        // game screen the same press also drives the player.
         if(screen != mainScreen)
         {
-            if(keyCode == -1)
+            if(keyCode == Constants.UP_KEY)
             {
                 if(seLadd == 1)            {
                     seLadd = 0;
@@ -251,7 +252,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                     advertisements.selectAdds(false, false);
                     seLadd = 1;
                 }
-            }else if(keyCode == -2)
+            }else if(keyCode == Constants.DOWN_KEY)
             {
                  if(seLadd == 0){
                     seLadd = 1;
@@ -271,23 +272,23 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     int oterSelectedIndex=3;
     int homeY;
     /**
-     * Handles keys for the pause, game-over and task-complete overlays. Keys -1 and -2 keep the
-     * index within 3..4, and -5 acts on it.
+     * Handles keys for the pause, game-over and task-complete overlays. UP_KEY and DOWN_KEY keep
+     * the index within 3..4, and OK_KEY acts on it.
      */
     void handledOtherKey(int keyCode)
     {
-         if (keyCode == -1) {
+         if (keyCode == Constants.UP_KEY) {
             if (oterSelectedIndex > 3) 
             {
                 oterSelectedIndex--;
             }
-        } else if (keyCode == -2) {
+        } else if (keyCode == Constants.DOWN_KEY) {
             if (oterSelectedIndex < 4) 
             {
                 oterSelectedIndex++;
             }
         } 
-        else if(keyCode == -5)
+        else if(keyCode == Constants.OK_KEY)
         {
             if(oterSelectedIndex==3)
             {
@@ -524,11 +525,11 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
      boolean startDelivery;
       boolean endDelivery;
     /**
-     * Before scrolling starts, key -1 begins the intro climb instead of moving up.
+     * Before scrolling starts, UP_KEY begins the intro climb instead of moving up.
      */
     void handledPlayerkey(int keyCode)
     {
-        if(keyCode==-1)
+        if(keyCode==Constants.UP_KEY)
         {
             if(!bgUpdate)
             {
@@ -537,15 +538,15 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
             else
                 playerUp=true;
         }
-        else if(keyCode==-2)
+        else if(keyCode==Constants.DOWN_KEY)
         {
             playerDown=true;
         }
-        else if(keyCode==-3)
+        else if(keyCode==Constants.LEFT_KEY)
         {
             playerLeft=true;
         }
-        else if(keyCode==-4)
+        else if(keyCode==Constants.RIGHT_KEY)
         {
             playerRight=true;
         }
@@ -815,7 +816,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     }
 
     /**
-     * BACK on the main menu stops the MIDlet; on any other screen it acts like key -7.
+     * BACK on the main menu stops the MIDlet; on any other screen it acts like RIGHT_SOFT_KEY.
      */
     public void commandAction(Command c, Displayable d) {
         
@@ -827,7 +828,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
              }
              else
              {
-                 keyPressed(-7);
+                 keyPressed(Constants.RIGHT_SOFT_KEY);
              }
          }
     }
