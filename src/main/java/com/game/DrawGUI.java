@@ -78,7 +78,7 @@ public class DrawGUI {
 		// Loops over menuLenght from Res.menu rather than menu.length, so the array passed in
 		// needs at least that many entries.
 		for (int i = 0; i < menuLenght; i++) {
-			tw.paint(g, "" + menu[i], Xcord, yCord + i * (cons), 5, 0,
+			tw.paint(g, "" + menu[i], Xcord, yCord + i * (cons), TextWriter.HCENTER, 0,
 					false);
 			g.setColor(255, 255, 255);
 			if (selectedIndex == i) {
@@ -95,13 +95,13 @@ public class DrawGUI {
 			if (i == 0) {
 				tw.paint(g,
 						"" + item[i] + " " + canvas.getScore(), xCord,
-						yCord + i * (cons), 5, 0, false);
+						yCord + i * (cons), TextWriter.HCENTER, 0, false);
 			} else if(i==2){
 				tw.paint(g, ""+canvas.currentScore,
-						xCord, yCord + i * (cons), 5, 0, false);
+						xCord, yCord + i * (cons), TextWriter.HCENTER, 0, false);
 			}else {
 				tw.paint(g, "" + item[i], xCord,
-						yCord + i * (cons), 5, 0, false);
+						yCord + i * (cons), TextWriter.HCENTER, 0, false);
 			}
 			
 			if (md.canvas.oterSelectedIndex == i) {
@@ -228,8 +228,8 @@ public class DrawGUI {
 	void drawScore(Graphics g, int score) {
 		g.drawImage(Res.scoreBg, 0, 0, 0);
 		g.drawImage(Res.greenCoin, 5, 5, 0);
-		tw.paint(g, "LEVEL" + canvas.level, WW / 2, 10, 5, 0, false);
-		tw.paint(g, "" + score, 10 + Res.greenCoin.getWidth(), 5, 3, 0, false);
+		tw.paint(g, "LEVEL" + canvas.level, WW / 2, 10, TextWriter.HCENTER, 0, false);
+		tw.paint(g, "" + score, 10 + Res.greenCoin.getWidth(), 5, TextWriter.LEFT, 0, false);
 	}
 
 	void drawHelpScreen(Graphics g) {
@@ -238,13 +238,13 @@ public class DrawGUI {
 		if (WW < 240) {
 			for (int i = 0; i < Constants.helpStrorySmall.length; i++) {
 				String string = Constants.helpStrorySmall[i];
-				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), 5, 0, true);
+				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
 			}
 
 		} else {
 			for (int i = 0; i < Constants.helpStrory.length; i++) {
 				String string = Constants.helpStrory[i];
-				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), 5, 0, true);
+				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
 			}
 		}
 		g.drawImage(Res.help, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);
@@ -255,28 +255,28 @@ public class DrawGUI {
 		for (int i = 0; i < Constants.aboutText.length; i++) {
 			String string = Constants.aboutText[i];
 			if (i == 0) {
-				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+5), 5, 0, false);
+				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+5), TextWriter.HCENTER, 0, false);
 			} else {
 				// Lines after the first start from HH/4, leaving a gap below the heading.
-				tw.paint(g, string, WW / 2, HH/4+ i * (cons/2+5), 5, 0, true);
+				tw.paint(g, string, WW / 2, HH/4+ i * (cons/2+5), TextWriter.HCENTER, 0, true);
 			}
 		}
 		g.drawImage(Res.about, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);
 	}
 
 	void drawHighScore(Graphics g){
-		tw.paint(g, "YOUR HIGHSCORE", WW / 2, HH/6, 5, 0, false);
-		tw.paint(g, ""+ canvas.getScore(), WW / 2, HH/6+cons, 5, 0, false);
+		tw.paint(g, "YOUR HIGHSCORE", WW / 2, HH/6, TextWriter.HCENTER, 0, false);
+		tw.paint(g, ""+ canvas.getScore(), WW / 2, HH/6+cons, TextWriter.HCENTER, 0, false);
 		
 		g.drawImage(Res.scoreimg, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);
 	}
 	void drawBack(Graphics g){
 		g.drawImage(Res.TextBg, WW - Res.TextBg.getWidth(), HH - Res.TextBg.getHeight(), 0);
 		// Text sits a quarter of the bar height below its top, e.g. a 40-pixel bar gives HH - 30.
-		tw.paint(g, "BACK", WW - Res.TextBg.getWidth()+5, HH - (Res.TextBg.getHeight()/2 + Res.TextBg.getHeight()/4), 3, 0, false);
+		tw.paint(g, "BACK", WW - Res.TextBg.getWidth()+5, HH - (Res.TextBg.getHeight()/2 + Res.TextBg.getHeight()/4), TextWriter.LEFT, 0, false);
 	}
 	void drawPause(Graphics g){
 		g.drawImage(Res.TextBg,0, HH - Res.TextBg.getHeight(), 0);
-		tw.paint(g, "PAUSE", 2, HH - (Res.TextBg.getHeight()/2 + Res.TextBg.getHeight()/4), 3, 0, false);
+		tw.paint(g, "PAUSE", 2, HH - (Res.TextBg.getHeight()/2 + Res.TextBg.getHeight()/4), TextWriter.LEFT, 0, false);
 	}
 }

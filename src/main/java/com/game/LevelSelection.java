@@ -47,7 +47,7 @@ public class LevelSelection {
 		for (int j = 0; j < 10; j++) {
 			if (j < level) {
 				g.drawImage(Res.bg, 0, 0, 0);
-				tw.paint(g, "LEVEL  "+LevelTextNo[textChanger], WW / 2, 20, 5, 0, false);
+				tw.paint(g, "LEVEL  "+LevelTextNo[textChanger], WW / 2, 20, TextWriter.HCENTER, 0, false);
 
 				g.drawImage(Res.unlocked, WW / 2 - Res.unlocked.getWidth() / 2,
 						HH / 4, 0);
@@ -57,14 +57,14 @@ public class LevelSelection {
 					for (int i = 0; i < LevelTextSmall.length; i++) {
 						String string = LevelTextSmall[i];
 						tw.paint(g, string, WW / 2, HH / 2 + i
-								* (canvas.dg.cons / 2 + 5), 5, 0, true);
+								* (canvas.dg.cons / 2 + 5), TextWriter.HCENTER, 0, true);
 					}
 
 				} else {
 					for (int i = 0; i < LevelText.length; i++) {
 						String string = LevelText[i];
 						tw.paint(g, string, WW / 2, HH / 2 + i
-								* (canvas.dg.cons / 2 + 5), 5, 0, true);
+								* (canvas.dg.cons / 2 + 5), TextWriter.HCENTER, 0, true);
 					}
 				}
 				g.drawImage(Res.left, 0, HH / 2 - Res.left.getHeight() / 2, 0);
