@@ -13,7 +13,7 @@ public class DrawGUI {
 	int WW;
 	int HH;
 	TextWriter tw;
-	int menuLenght;
+	int menuLength;
 	static int LEFT = 1;
 	static int RIGHT = 2;
 	static int TOP = 3;
@@ -34,7 +34,7 @@ public class DrawGUI {
 		this.WW = WW;
 		this.HH = HH;
 		tw = new TextWriter(canvas);
-		menuLenght = Res.menu.length;
+		menuLength = Res.menu.length;
 
 		coin = new Coin[3];
 		// Row spacing for menus, text and pointer hit boxes, e.g. HH 320 gives 32-pixel rows.
@@ -75,9 +75,9 @@ public class DrawGUI {
 
 	public void drawSimpleMenu(Graphics g, String menu[], int Xcord,
 			int yCord) {
-		// Loops over menuLenght from Res.menu rather than menu.length, so the array passed in
+		// Loops over menuLength from Res.menu rather than menu.length, so the array passed in
 		// needs at least that many entries.
-		for (int i = 0; i < menuLenght; i++) {
+		for (int i = 0; i < menuLength; i++) {
 			tw.paint(g, "" + menu[i], Xcord, yCord + i * (cons), TextWriter.HCENTER, 0,
 					false);
 			g.setColor(255, 255, 255);
@@ -87,7 +87,7 @@ public class DrawGUI {
 		}
 	}
 
-	public void handledOtherMenu(Graphics g, String item[], int xCord,
+	public void drawOtherMenu(Graphics g, String item[], int xCord,
 			int yCord, Image img) {
 		for (int i = 0; i < item.length; i++) {
 			// Row 0 shows its label plus the stored score, row 2 shows only the current score, and
@@ -104,7 +104,7 @@ public class DrawGUI {
 						yCord + i * (cons), TextWriter.HCENTER, 0, false);
 			}
 			
-			if (md.canvas.oterSelectedIndex == i) {
+			if (md.canvas.otherSelectedIndex == i) {
 				g.drawImage(Res.selection, WW/4, yCord + i * (cons), 0);
 			}
 		}
@@ -119,14 +119,14 @@ public class DrawGUI {
 		for (int i = 3; i < 5; i++) {
 			if (x > xCord && x < xCord + 50 && y > yCord + i * (cons)
 					&& y < yCord + i * (cons) + cons / 2) {
-				md.canvas.oterSelectedIndex = i;
+				md.canvas.otherSelectedIndex = i;
 				md.canvas.keyPressed(Constants.OK_KEY);
 			}
 		}
 	}
 
 	void handleMenuPointer(int x, int y, int xCord, int yCord) {
-		for (int i = 0; i < menuLenght; i++) {
+		for (int i = 0; i < menuLength; i++) {
 			// Menu hit boxes are 10 pixels taller than those in otherPointer; a hit is forwarded
 			// to the canvas and to handleMenuKey as OK_KEY.
 			if (x > xCord && x < xCord + 50 && y > yCord + i * (cons)
@@ -148,7 +148,7 @@ public class DrawGUI {
 			}else
 				canvas.advertisements.selectAdds(true, false);
 		} else if (keyCode == Constants.DOWN_KEY) {
-			if (selectedIndex < menuLenght - 1) {
+			if (selectedIndex < menuLength - 1) {
 				selectedIndex++;
 				canvas.advertisements.selectAdds(false, false);
 				
@@ -157,7 +157,7 @@ public class DrawGUI {
 			
 		} else if (keyCode == Constants.OK_KEY) {
 			if (selectedIndex == 0) {
-				md.canvas.setScree(md.canvas.levelScreen);
+				md.canvas.setScreen(md.canvas.levelScreen);
 			} else if (selectedIndex == 1) {
 				md.iOpenUrl("http://publisher.example/moreApp/smfa.html");
 				
@@ -165,15 +165,15 @@ public class DrawGUI {
 				// Entries 2 to 4 go through the full-screen ad screen, with skipAction 1 to 3
 				// recording which entry was chosen.
 				canvas.skipAction = 1;
-				canvas.screen = canvas.fulAdScreen;
+				canvas.screen = canvas.fullAdScreen;
 
 			} else if (selectedIndex == 3) {
 				canvas.skipAction = 2;
-				canvas.screen = canvas.fulAdScreen;
+				canvas.screen = canvas.fullAdScreen;
 
 			} else if (selectedIndex == 4) {
 				canvas.skipAction = 3;
-				canvas.screen = canvas.fulAdScreen;
+				canvas.screen = canvas.fullAdScreen;
 
 			} else if (selectedIndex == 5) {
 				md.midStop();
@@ -210,17 +210,17 @@ public class DrawGUI {
 
 		if (x > 0 && x < WW) {
 			if (y > 0 && y < HH / 4) {
-				md.canvas.handledPlayerkey(Constants.UP_KEY);
+				md.canvas.handlePlayerKey(Constants.UP_KEY);
 			} else if (y > HH - HH / 4 && y < HH - Res.TextBg.getHeight()) {
-				md.canvas.handledPlayerkey(Constants.DOWN_KEY);
+				md.canvas.handlePlayerKey(Constants.DOWN_KEY);
 			}
 		}
 
 		if (y > HH / 4 && y < HH - HH / 4) {
 			if (x > 0 && x < WW / 4) {
-				md.canvas.handledPlayerkey(Constants.LEFT_KEY);
+				md.canvas.handlePlayerKey(Constants.LEFT_KEY);
 			} else if (x > WW - WW / 4 && x < WW) {
-				md.canvas.handledPlayerkey(Constants.RIGHT_KEY);
+				md.canvas.handlePlayerKey(Constants.RIGHT_KEY);
 			}
 		}
 	}
@@ -236,14 +236,14 @@ public class DrawGUI {
 
 		// Screens narrower than 240 pixels get the shorter help text.
 		if (WW < 240) {
-			for (int i = 0; i < Constants.helpStrorySmall.length; i++) {
-				String string = Constants.helpStrorySmall[i];
+			for (int i = 0; i < Constants.helpStorySmall.length; i++) {
+				String string = Constants.helpStorySmall[i];
 				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
 			}
 
 		} else {
-			for (int i = 0; i < Constants.helpStrory.length; i++) {
-				String string = Constants.helpStrory[i];
+			for (int i = 0; i < Constants.helpStory.length; i++) {
+				String string = Constants.helpStory[i];
 				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
 			}
 		}

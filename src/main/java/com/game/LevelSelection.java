@@ -29,7 +29,7 @@ public class LevelSelection {
 	
 	 int textChanger;
 	 
-	 int selectedIndex1;
+	 int selectedIndex;
 	 
 	 
 	public LevelSelection(PizzaCanvas pizzaCanvas, int HH, int WW) {
@@ -97,31 +97,31 @@ public class LevelSelection {
 
 	void keyPressed(int keyCode) {
 		if (keyCode == Constants.LEFT_KEY) {
-			if (selectedIndex1 > 0) {
-				selectedIndex1--;
+			if (selectedIndex > 0) {
+				selectedIndex--;
 			}
 		} else if (keyCode == Constants.RIGHT_KEY) {
 			// The index can reach level itself, up to the last numeral; selecting it starts nothing,
 			// because only indices below level match.
-			if (selectedIndex1 < level && selectedIndex1 < LevelTextNo.length - 1) {
-				selectedIndex1++;
+			if (selectedIndex < level && selectedIndex < LevelTextNo.length - 1) {
+				selectedIndex++;
 			}
 		} else if (keyCode == Constants.OK_KEY) {
 
 			for (int i = 0; i < 10; i++) {
-				if (i < level && selectedIndex1 == i) {
+				if (i < level && selectedIndex == i) {
 					// Resets the end-menu and main-menu selections before switching to the game
 					// screen.
-					canvas.oterSelectedIndex = 3;
+					canvas.otherSelectedIndex = 3;
 					canvas.dg.selectedIndex = 0;
-					canvas.setScree(canvas.gameScreen);
+					canvas.setScreen(canvas.gameScreen);
 					// Levels are 1-based here, so index 0 loads level 1.
-					canvas.setLevelData(selectedIndex1+1);
+					canvas.setLevelData(selectedIndex+1);
 				}
 			}
 		}
 		// Runs after every key code, keeping the shown numeral in step with the index.
-		textChanger = selectedIndex1;
+		textChanger = selectedIndex;
 		
 	}
 

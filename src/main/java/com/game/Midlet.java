@@ -16,14 +16,14 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 	private GetFullScreenAdd getFullScreenAdd;
 	public static String isRFWP="Yes";
 	/**
-	 * readConfig must run before lunchAdd, which reads ConfigValue.SmIdint and
+	 * readConfig must run before launchAd, which reads ConfigValue.SmIdint and
 	 * ConfigValue.OnOffPath.
 	 */
 	public Midlet() {
 		
 		initCanvas();
 		readConfig();	
-		lunchAdd();
+		launchAd();
 	}
 
 	
@@ -112,7 +112,7 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 		destroyApp(true);
 
 	}
-	private void lunchAdd() {
+	private void launchAd() {
 		getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint,ConfigValue.OnOffPath, this);
 		getFullScreenAdd.showAtStart();
 	}

@@ -34,8 +34,8 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     
     int coinX,coinY;
     Advertisements advertisements;
-    int screen=mainScreen,fulAdScreen=11;
-     private int seLadd;
+    int screen=mainScreen,fullAdScreen=11;
+     private int selectedAd;
      private Command backCommand;
     boolean ispaused;
     
@@ -92,12 +92,12 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
        }
     protected void paint(Graphics g) {
      advertisements.setAdvertisementsListner(this);
-        if(screen!=gameScreen && screen!=fulAdScreen)
+        if(screen!=gameScreen && screen!=fullAdScreen)
         {
             g.drawImage(Res.bg, 0, 0, 0);    
         }
                
-        if(screen!=mainScreen && screen!=fulAdScreen && screen!=gameScreen && screen!=levelScreen)
+        if(screen!=mainScreen && screen!=fullAdScreen && screen!=gameScreen && screen!=levelScreen)
         g.drawImage(Res.screen, WW/2-Res.screen.getWidth()/2, HH-(Res.screen.getHeight()+5),0);
         
         //Main Screen
@@ -111,19 +111,19 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         else if (screen == gameScreen) {
             drawGameScreen(g);
             if(ispaused)
-             dg.handledOtherMenu(g,Res.itemPaused, menuX, 40, Res.gamePaused);
+             dg.drawOtherMenu(g,Res.itemPaused, menuX, 40, Res.gamePaused);
         }
         //TaskComplete Screen
          else if (screen == taskCompleteScreen) {
             advertisements.drawAdds(g, 0, 0);
             advertisements.setShowFullScreenAdd(false);
-             dg.handledOtherMenu(g,Res.itemTaskComplete, menuX, 40, Res.levelComplete);
+             dg.drawOtherMenu(g,Res.itemTaskComplete, menuX, 40, Res.levelComplete);
         }
          //gameover Screen
         else if (screen == gameOverScreen) {
             advertisements.drawAdds(g, 0, 0);
             advertisements.setShowFullScreenAdd(false);
-          dg.handledOtherMenu(g,Res.itemgGameover, menuX, 40, Res.gameGameOver);
+          dg.drawOtherMenu(g,Res.itemGameOver, menuX, 40, Res.gameGameOver);
         } 
         //Level Screen
         else if (screen == levelScreen) {
@@ -150,7 +150,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         dg.drawHighScore(g);
         }
         //Full Add Screen
-        if (screen == fulAdScreen) {
+        if (screen == fullAdScreen) {
             advertisements.setAddSelectedColor(-16736780);
              advertisements.setShowFullScreenAdd(true);
               boolean fullAdShown=advertisements.drawFullScreenAdd(g);
@@ -216,9 +216,9 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
             dg.handleMenuKey(keyCode);
         }else if (screen == gameScreen) 
         {
-            handledPlayerkey(keyCode);
+            handlePlayerKey(keyCode);
            // LEFT_SOFT_KEY pauses once; clearing timer stops the tick thread from updating.
-           // Resuming goes through handledOtherKey.
+           // Resuming goes through handleOtherKey.
            if(keyCode == Constants.LEFT_SOFT_KEY)
                if(!ispaused){
                    timer=false;
@@ -231,7 +231,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         
         }
         if(screen == gameScreen&& ispaused || screen == gameOverScreen|| screen == taskCompleteScreen)
-            handledOtherKey(keyCode);
+            handleOtherKey(keyCode);
         
          // This runs after the screen handlers, so RIGHT_SOFT_KEY from any screen resets the round
          // and returns to the main menu.
@@ -239,27 +239,27 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
              reset();
             screen = mainScreen;
         }
-        // UP_KEY and DOWN_KEY also step seLadd between 0 and 2, moving the ad selection. On the
+        // UP_KEY and DOWN_KEY also step selectedAd between 0 and 2, moving the ad selection. On the
         // game screen the same press also drives the player.
         if(screen != mainScreen)
         {
             if(keyCode == Constants.UP_KEY)
             {
-                if(seLadd == 1)            {
-                    seLadd = 0;
+                if(selectedAd == 1)            {
+                    selectedAd = 0;
                     advertisements.selectAdds(true, false);
-                 } else if(seLadd == 2){
+                 } else if(selectedAd == 2){
                     advertisements.selectAdds(false, false);
-                    seLadd = 1;
+                    selectedAd = 1;
                 }
             }else if(keyCode == Constants.DOWN_KEY)
             {
-                 if(seLadd == 0){
-                    seLadd = 1;
+                 if(selectedAd == 0){
+                    selectedAd = 1;
                     advertisements.selectAdds(false, false);
-                 }  else if(seLadd == 1){
+                 }  else if(selectedAd == 1){
                      advertisements.selectAdds(false, true);
-                     seLadd = 2;
+                     selectedAd = 2;
                 }
             } 
         }
@@ -269,28 +269,28 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     /**
      * Only index 3 (RESUME, RETRY or NEXT) and 4 (BACK) of the overlay item arrays can be chosen.
      */
-    int oterSelectedIndex=3;
+    int otherSelectedIndex=3;
     int homeY;
     /**
      * Handles keys for the pause, game-over and task-complete overlays. UP_KEY and DOWN_KEY keep
      * the index within 3..4, and OK_KEY acts on it.
      */
-    void handledOtherKey(int keyCode)
+    void handleOtherKey(int keyCode)
     {
          if (keyCode == Constants.UP_KEY) {
-            if (oterSelectedIndex > 3) 
+            if (otherSelectedIndex > 3) 
             {
-                oterSelectedIndex--;
+                otherSelectedIndex--;
             }
         } else if (keyCode == Constants.DOWN_KEY) {
-            if (oterSelectedIndex < 4) 
+            if (otherSelectedIndex < 4) 
             {
-                oterSelectedIndex++;
+                otherSelectedIndex++;
             }
         } 
         else if(keyCode == Constants.OK_KEY)
         {
-            if(oterSelectedIndex==3)
+            if(otherSelectedIndex==3)
             {
                 if(screen == gameScreen&& ispaused)
                 {
@@ -309,7 +309,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                     screen=levelScreen;
                 }
             }
-            else if(oterSelectedIndex==4)
+            else if(otherSelectedIndex==4)
             {
                 reset();
                 screen= mainScreen;
@@ -332,7 +332,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
               g.drawImage(Res.title, WW/2-Res.title.getWidth()/2, HH-(Res.title.getHeight()+10), 0);
               dg.drawSimpleMenu(g, Res.menu, menuX, menuY);
     }
-     public void setScree(int s) {
+     public void setScreen(int s) {
         screen = s;
     }
 
@@ -422,7 +422,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
             {
                 startDelivery=false;
                 bgUpdate=true;
-                geneateOtherVehicle();
+                generateOtherVehicle();
                 dg.generateCoin();
             }
             else
@@ -433,7 +433,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                 bgY2+=speed/2;
             }
         }
-        playerhandled();
+        updatePlayer();
         // While the road scrolls, handlePointer drops 1 px every second tick. Once it falls below
         // HH/4 the drive ends and the home is placed one home width above the top. With HH=320 on
         // level 1 it starts at 80+53=133, so it needs 54 steps, about 108 ticks or 9.7 s at 90 ms
@@ -467,7 +467,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                  {
                     
                       skipAction=4;
-                     screen= fulAdScreen;
+                     screen= fullAdScreen;
                      setScore(score);
                      currentScore=score;
                      endDelivery=false;
@@ -498,7 +498,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
             currentScore=score;
             setScore(score);
              skipAction=5;
-            screen=fulAdScreen;
+            screen=fullAdScreen;
             playerCollision=false;
             reset();
         }
@@ -527,7 +527,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     /**
      * Before scrolling starts, UP_KEY begins the intro climb instead of moving up.
      */
-    void handledPlayerkey(int keyCode)
+    void handlePlayerKey(int keyCode)
     {
         if(keyCode==Constants.UP_KEY)
         {
@@ -557,7 +557,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
      * frames 0-3, one step about every second tick. Any frame from 3 up, including the turn frames
      * 7 and 10, snaps back to 0.
      */
-    private void playerhandled() {
+    private void updatePlayer() {
        
         if(playerUp)
         {
@@ -616,7 +616,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
      * Fills only empty slots, so after one vehicle is destroyed only that slot is refilled,
      * keeping three on the road.
      */
-    private void geneateOtherVehicle() {
+    private void generateOtherVehicle() {
          for(int i=0;i<3;i++)
         {
            if(ov[i]==null)
@@ -635,7 +635,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                if(ov[i].destroy)
                {
                    ov[i]=null;
-                    geneateOtherVehicle();
+                    generateOtherVehicle();
                }
            }
         }

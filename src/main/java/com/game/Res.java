@@ -27,13 +27,13 @@ public class Res {
     
     /**
      * In the overlay arrays below, index 2 is blank and indices 3 and 4 are the selectable entries
-     * that oterSelectedIndex points at.
+     * that otherSelectedIndex points at.
      */
     public static String menu[] =
     {
         "START", "MORE APPS", "SCORE", "HELP", "ABOUT", "EXIT"
     };
-    public static String itemgGameover[] =
+    public static String itemGameOver[] =
     {
         "HIGH SCORE", "SCORE", "", "RETRY", "BACK"
     };

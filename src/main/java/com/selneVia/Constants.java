@@ -34,8 +34,8 @@ public class Constants
 	 * Each entry is drawn as one line of text. The small variant splits the text into shorter
 	 * lines.
 	 */
-	public static final String[] helpStrory={"PRESS UP, DOWN, LEFT, RIGHT KEY "," OR TOUCH FOR CONTROL THE PLAYER."," IN THIS GAME DELIVER PIZZA FROM ","PIZZA CENTER TO AT GIVEN ","DESTINATION  ADDRESS. TO COLLECT ","COIN INCREASE YOUR SCORE."};																	 
-	public static final String[] helpStrorySmall={"PRESS UP, DOWN,"," LEFT, RIGHT KEY  OR"," TOUCH FOR CONTROL "," THE PLAYER."};	
+	public static final String[] helpStory={"PRESS UP, DOWN, LEFT, RIGHT KEY "," OR TOUCH FOR CONTROL THE PLAYER."," IN THIS GAME DELIVER PIZZA FROM ","PIZZA CENTER TO AT GIVEN ","DESTINATION  ADDRESS. TO COLLECT ","COIN INCREASE YOUR SCORE."};																	 
+	public static final String[] helpStorySmall={"PRESS UP, DOWN,"," LEFT, RIGHT KEY  OR"," TOUCH FOR CONTROL "," THE PLAYER."};	
 	
 	/**
 	 * ConfigValue.VenderName is concatenated once, when this class is initialised.

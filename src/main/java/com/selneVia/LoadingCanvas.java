@@ -18,7 +18,7 @@ public class LoadingCanvas extends Canvas
 	   private int count = 0;
 	   public boolean flag=false;
 	   private Timer t;
-	   private Image spalsh;
+	   private Image splash;
 	   private Image tt;
 	   private Image smBanner;
 	   private int limit=5;
@@ -39,10 +39,10 @@ public class LoadingCanvas extends Canvas
         nameAnchor = Graphics.TOP | Graphics.HCENTER;
         try
         {
-		   spalsh=Image.createImage("/res/splash/splash.jpg");
+		   splash=Image.createImage("/res/splash/splash.jpg");
 		   smBanner=Image.createImage("/res/splash/logo.png");
 		   tt=Image.createImage("/res/splash/tt.png");
-		   spalsh=CommanFunctions.scale(spalsh,WW,HH);
+		   splash=CommanFunctions.scale(splash,WW,HH);
 		   // The strip is 8% of the screen height, e.g. HH=320 gives 25 px.
 		   tt=CommanFunctions.scale(tt,WW,HH*8/100);
 		}catch(Exception e){System.out.println(e);}
@@ -90,7 +90,7 @@ public class LoadingCanvas extends Canvas
          g.fillRect(0, 0, WW, HH);
 		 if(count>2)
 		 {			 
-		 g.drawImage(spalsh,WW/2,0,Graphics.TOP|Graphics.HCENTER);		
+		 g.drawImage(splash,WW/2,0,Graphics.TOP|Graphics.HCENTER);		
 			 }
 				// The first two paints show the logo centred on black. From the third paint on,
 				// the splash image is shown instead.

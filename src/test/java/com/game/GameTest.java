@@ -60,7 +60,7 @@ public class GameTest {
 
 		for (int i = 0; i < 10; i++)
 			Phone.press(RIGHT_KEY);
-		assertEquals(levels.level, levels.selectedIndex1);
+		assertEquals(levels.level, levels.selectedIndex);
 		Phone.press(OK_KEY);
 		assertEquals("the level after the last unlocked one stays locked", canvas.levelScreen, canvas.screen);
 
