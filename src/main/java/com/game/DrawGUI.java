@@ -78,7 +78,7 @@ public class DrawGUI {
 		// Loops over menuLength from Res.menu rather than menu.length, so the array passed in
 		// needs at least that many entries.
 		for (int i = 0; i < menuLength; i++) {
-			tw.paint(g, "" + menu[i], Xcord, yCord + i * (cons), TextWriter.HCENTER, 0,
+			tw.paint(g, menu[i], Xcord, yCord + i * (cons), TextWriter.HCENTER, 0,
 					false);
 			g.setColor(255, 255, 255);
 			if (selectedIndex == i) {
@@ -94,13 +94,13 @@ public class DrawGUI {
 			// other rows show their text.
 			if (i == 0) {
 				tw.paint(g,
-						"" + item[i] + " " + canvas.getScore(), xCord,
+						item[i] + " " + canvas.getScore(), xCord,
 						yCord + i * (cons), TextWriter.HCENTER, 0, false);
 			} else if(i==2){
 				tw.paint(g, ""+canvas.currentScore,
 						xCord, yCord + i * (cons), TextWriter.HCENTER, 0, false);
 			}else {
-				tw.paint(g, "" + item[i], xCord,
+				tw.paint(g, item[i], xCord,
 						yCord + i * (cons), TextWriter.HCENTER, 0, false);
 			}
 			
@@ -237,14 +237,12 @@ public class DrawGUI {
 		// Screens narrower than 240 pixels get the shorter help text.
 		if (WW < 240) {
 			for (int i = 0; i < Constants.helpStorySmall.length; i++) {
-				String string = Constants.helpStorySmall[i];
-				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
+				tw.paint(g, Constants.helpStorySmall[i], WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
 			}
 
 		} else {
 			for (int i = 0; i < Constants.helpStory.length; i++) {
-				String string = Constants.helpStory[i];
-				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
+				tw.paint(g, Constants.helpStory[i], WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
 			}
 		}
 		g.drawImage(Res.help, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);

@@ -55,15 +55,13 @@ public class LevelSelection {
 				// Screens narrower than 240 pixels get the shorter story.
 				if (WW < 240) {
 					for (int i = 0; i < LevelTextSmall.length; i++) {
-						String string = LevelTextSmall[i];
-						tw.paint(g, string, WW / 2, HH / 2 + i
+						tw.paint(g, LevelTextSmall[i], WW / 2, HH / 2 + i
 								* (canvas.dg.cons / 2 + 5), TextWriter.HCENTER, 0, true);
 					}
 
 				} else {
 					for (int i = 0; i < LevelText.length; i++) {
-						String string = LevelText[i];
-						tw.paint(g, string, WW / 2, HH / 2 + i
+						tw.paint(g, LevelText[i], WW / 2, HH / 2 + i
 								* (canvas.dg.cons / 2 + 5), TextWriter.HCENTER, 0, true);
 					}
 				}

@@ -428,7 +428,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
             else
             {
                 playerY-=speed/2;
-                homeY+=speed/2;;
+                homeY+=speed/2;
                 bgY1+=speed/2;
                 bgY2+=speed/2;
             }
@@ -484,7 +484,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
              else
              {
                 playerY-=speed/4;
-                homeY+=2;;
+                homeY+=2;
                 bgY1+=speed/2;
                 bgY2+=speed/2;
              }
