@@ -88,7 +88,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         homeY=HH-Res.home.getHeight()*2;
         playerX=WW-(playerSprite.getWidth()+Res.home.getWidth());
         playerY=HH-playerSprite.getHeight();   
-        handlePointer=HH/2+HH/4+HH/6;
+        distanceMarkerY=HH/2+HH/4+HH/6;
        }
     protected void paint(Graphics g) {
      advertisements.setAdvertisementsListner(this);
@@ -434,7 +434,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
             }
         }
         updatePlayer();
-        // While the road scrolls, handlePointer drops 1 px every second tick. Once it falls below
+        // While the road scrolls, distanceMarkerY drops 1 px every second tick. Once it falls below
         // HH/4 the drive ends and the home is placed one home width above the top. With HH=320 on
         // level 1 it starts at 80+53=133, so it needs 54 steps, about 108 ticks or 9.7 s at 90 ms
         // a tick.
@@ -442,8 +442,8 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         {
             if(distanceCounter>0)
             {
-                handlePointer--;
-                if(handlePointer<HH/4){
+                distanceMarkerY--;
+                if(distanceMarkerY<HH/4){
                     bgUpdate=false;
                     endDelivery=true;
                     homeY=-Res.home.getWidth();
@@ -603,13 +603,13 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         }
       
     }
-   int handledDistance;
-    int handlePointer;
+   int distanceBarLength;
+    int distanceMarkerY;
     private void drawDistance(Graphics g) {      
         g.setColor(245,123,234);
-         g.fillRect(10,HH/6, 5, handledDistance);
+         g.fillRect(10,HH/6, 5, distanceBarLength);
          g.setColor(245,231,234);
-         g.fillRect(10,handlePointer, 5, 5);
+         g.fillRect(10,distanceMarkerY, 5, 5);
     }
 
     /**
@@ -702,45 +702,45 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
     {
         deliveryNumber=0;
         if(level==1){
-           handledDistance=HH/4;
+           distanceBarLength=HH/4;
             totalDeliveryNumber=1;
         }
          else if(level==2){
-           handledDistance=HH/4;
+           distanceBarLength=HH/4;
            totalDeliveryNumber=2;
         }
          else if(level==3){
-           handledDistance=HH/4;
+           distanceBarLength=HH/4;
            totalDeliveryNumber=3;}
        
         else if(level==4){
-           handledDistance=HH/6+HH/2;
+           distanceBarLength=HH/6+HH/2;
             totalDeliveryNumber=1;
         }
          else if(level==5){
-           handledDistance=HH/4+HH/2;
+           distanceBarLength=HH/4+HH/2;
            totalDeliveryNumber=2;
         }
          else if(level==6){
-           handledDistance=HH/4+HH/2;
+           distanceBarLength=HH/4+HH/2;
            totalDeliveryNumber=3;}
         else if(level==7){
-           handledDistance=HH/4+HH/2+HH/6;
+           distanceBarLength=HH/4+HH/2+HH/6;
             totalDeliveryNumber=1;
-            handlePointer=HH;
+            distanceMarkerY=HH;
         }
          else if(level==8){
-           handledDistance=HH/4+HH/2+HH/6;
+           distanceBarLength=HH/4+HH/2+HH/6;
            totalDeliveryNumber=2;
         }
          else if(level==9){
-           handledDistance=HH/4+HH/2+HH/6;
+           distanceBarLength=HH/4+HH/2+HH/6;
            totalDeliveryNumber=3;}
         else if(level==10){
-            handledDistance=HH/4+HH/2+HH/4;
+            distanceBarLength=HH/4+HH/2+HH/4;
             totalDeliveryNumber=1;
         }
-        handlePointer=handledDistance+HH/6;
+        distanceMarkerY=distanceBarLength+HH/6;
         if(level%10==0)
             level=1;
         this.level=level;

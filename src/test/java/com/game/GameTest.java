@@ -99,8 +99,8 @@ public class GameTest {
 
 			pickUpACoin(canvas);
 			assertEquals(20, canvas.score);
-			int marker = canvas.handlePointer;
-			Phone.await("the distance marker runs down", () -> canvas.handlePointer < marker);
+			int marker = canvas.distanceMarkerY;
+			Phone.await("the distance marker runs down", () -> canvas.distanceMarkerY < marker);
 			Phone.await("the drive ends", () -> canvas.endDelivery);
 			Phone.await("home ends the first delivery and the run restarts",
 					() -> !canvas.endDelivery && canvas.deliveryNumber == 1);
