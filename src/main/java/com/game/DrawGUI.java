@@ -23,7 +23,7 @@ public class DrawGUI {
 	int btnY;
 	PizzaCanvas canvas;
 	Coin coin[];
-	int cons;
+	int rowSpacing;
 	int coinX;
 	int coinY;
 	int selectedIndex;
@@ -38,7 +38,7 @@ public class DrawGUI {
 
 		coin = new Coin[3];
 		// Row spacing for menus, text and pointer hit boxes, e.g. HH 320 gives 32-pixel rows.
-		cons = HH / 10;
+		rowSpacing = HH / 10;
 	}
 
 	// Fills empty coin slots, placing each new coin above the top of the screen
@@ -47,9 +47,9 @@ public class DrawGUI {
 		for (int i = 0; i < 3; i++) {
 			if (coin[i] == null) {
 				coinX = CommanFunctions.randam(40, WW - 50);
-				// Slot i starts cons/2 + i*HH/2 above the top; with HH 320 that is -16, -176 and
+				// Slot i starts rowSpacing/2 + i*HH/2 above the top; with HH 320 that is -16, -176 and
 				// -336.
-				coinY = cons / 2 + i * HH / 2;
+				coinY = rowSpacing / 2 + i * HH / 2;
 				coin[i] = new Coin(canvas, WW, HH, coinX , -coinY);
 			}
 		}
@@ -78,11 +78,11 @@ public class DrawGUI {
 		// Loops over menuLength from Res.menu rather than menu.length, so the array passed in
 		// needs at least that many entries.
 		for (int i = 0; i < menuLength; i++) {
-			tw.paint(g, menu[i], Xcord, yCord + i * (cons), TextWriter.HCENTER, 0,
+			tw.paint(g, menu[i], Xcord, yCord + i * rowSpacing, TextWriter.HCENTER, 0,
 					false);
 			g.setColor(255, 255, 255);
 			if (selectedIndex == i) {
-				g.drawImage(Res.selection, WW/4, yCord + i * (cons), 0);
+				g.drawImage(Res.selection, WW/4, yCord + i * rowSpacing, 0);
 			}
 		}
 	}
@@ -95,17 +95,17 @@ public class DrawGUI {
 			if (i == 0) {
 				tw.paint(g,
 						item[i] + " " + canvas.getScore(), xCord,
-						yCord + i * (cons), TextWriter.HCENTER, 0, false);
+						yCord + i * rowSpacing, TextWriter.HCENTER, 0, false);
 			} else if(i==2){
 				tw.paint(g, ""+canvas.currentScore,
-						xCord, yCord + i * (cons), TextWriter.HCENTER, 0, false);
+						xCord, yCord + i * rowSpacing, TextWriter.HCENTER, 0, false);
 			}else {
 				tw.paint(g, item[i], xCord,
-						yCord + i * (cons), TextWriter.HCENTER, 0, false);
+						yCord + i * rowSpacing, TextWriter.HCENTER, 0, false);
 			}
 			
 			if (md.canvas.otherSelectedIndex == i) {
-				g.drawImage(Res.selection, WW/4, yCord + i * (cons), 0);
+				g.drawImage(Res.selection, WW/4, yCord + i * rowSpacing, 0);
 			}
 		}
 		
@@ -117,8 +117,8 @@ public class DrawGUI {
 		// Only rows 3 and 4 respond to touch; each hit box is 50 pixels wide and covers the upper
 		// half of its row.
 		for (int i = 3; i < 5; i++) {
-			if (x > xCord && x < xCord + 50 && y > yCord + i * (cons)
-					&& y < yCord + i * (cons) + cons / 2) {
+			if (x > xCord && x < xCord + 50 && y > yCord + i * rowSpacing
+					&& y < yCord + i * rowSpacing + rowSpacing / 2) {
 				md.canvas.otherSelectedIndex = i;
 				md.canvas.keyPressed(Constants.OK_KEY);
 			}
@@ -129,8 +129,8 @@ public class DrawGUI {
 		for (int i = 0; i < menuLength; i++) {
 			// Menu hit boxes are 10 pixels taller than those in otherPointer; a hit is forwarded
 			// to the canvas and to handleMenuKey as OK_KEY.
-			if (x > xCord && x < xCord + 50 && y > yCord + i * (cons)
-					&& y < yCord + i * (cons) + cons / 2 + 10) {
+			if (x > xCord && x < xCord + 50 && y > yCord + i * rowSpacing
+					&& y < yCord + i * rowSpacing + rowSpacing / 2 + 10) {
 				selectedIndex = i;
 				md.canvas.keyPressed(Constants.OK_KEY);
 				handleMenuKey(Constants.OK_KEY);
@@ -237,12 +237,12 @@ public class DrawGUI {
 		// Screens narrower than 240 pixels get the shorter help text.
 		if (WW < 240) {
 			for (int i = 0; i < Constants.helpStorySmall.length; i++) {
-				tw.paint(g, Constants.helpStorySmall[i], WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
+				tw.paint(g, Constants.helpStorySmall[i], WW / 2, HH/6+ i * (rowSpacing/2+10), TextWriter.HCENTER, 0, true);
 			}
 
 		} else {
 			for (int i = 0; i < Constants.helpStory.length; i++) {
-				tw.paint(g, Constants.helpStory[i], WW / 2, HH/6+ i * (cons/2+10), TextWriter.HCENTER, 0, true);
+				tw.paint(g, Constants.helpStory[i], WW / 2, HH/6+ i * (rowSpacing/2+10), TextWriter.HCENTER, 0, true);
 			}
 		}
 		g.drawImage(Res.help, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);
@@ -253,10 +253,10 @@ public class DrawGUI {
 		for (int i = 0; i < Constants.aboutText.length; i++) {
 			String string = Constants.aboutText[i];
 			if (i == 0) {
-				tw.paint(g, string, WW / 2, HH/6+ i * (cons/2+5), TextWriter.HCENTER, 0, false);
+				tw.paint(g, string, WW / 2, HH/6+ i * (rowSpacing/2+5), TextWriter.HCENTER, 0, false);
 			} else {
 				// Lines after the first start from HH/4, leaving a gap below the heading.
-				tw.paint(g, string, WW / 2, HH/4+ i * (cons/2+5), TextWriter.HCENTER, 0, true);
+				tw.paint(g, string, WW / 2, HH/4+ i * (rowSpacing/2+5), TextWriter.HCENTER, 0, true);
 			}
 		}
 		g.drawImage(Res.about, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);
@@ -264,7 +264,7 @@ public class DrawGUI {
 
 	void drawHighScore(Graphics g){
 		tw.paint(g, "YOUR HIGHSCORE", WW / 2, HH/6, TextWriter.HCENTER, 0, false);
-		tw.paint(g, ""+ canvas.getScore(), WW / 2, HH/6+cons, TextWriter.HCENTER, 0, false);
+		tw.paint(g, ""+ canvas.getScore(), WW / 2, HH/6+rowSpacing, TextWriter.HCENTER, 0, false);
 		
 		g.drawImage(Res.scoreimg, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);
 	}

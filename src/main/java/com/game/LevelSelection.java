@@ -56,13 +56,13 @@ public class LevelSelection {
 				if (WW < 240) {
 					for (int i = 0; i < LevelTextSmall.length; i++) {
 						tw.paint(g, LevelTextSmall[i], WW / 2, HH / 2 + i
-								* (canvas.dg.cons / 2 + 5), TextWriter.HCENTER, 0, true);
+								* (canvas.dg.rowSpacing / 2 + 5), TextWriter.HCENTER, 0, true);
 					}
 
 				} else {
 					for (int i = 0; i < LevelText.length; i++) {
 						tw.paint(g, LevelText[i], WW / 2, HH / 2 + i
-								* (canvas.dg.cons / 2 + 5), TextWriter.HCENTER, 0, true);
+								* (canvas.dg.rowSpacing / 2 + 5), TextWriter.HCENTER, 0, true);
 					}
 				}
 				g.drawImage(Res.left, 0, HH / 2 - Res.left.getHeight() / 2, 0);

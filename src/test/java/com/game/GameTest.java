@@ -41,7 +41,7 @@ public class GameTest {
 			Phone.press(DOWN_KEY);
 		assertEquals(Res.menu.length - 1, canvas.dg.selectedIndex);
 
-		Phone.tap(canvas.WW / 2 - 30, Res.shop.getHeight() + 3 * canvas.dg.cons + 5);
+		Phone.tap(canvas.WW / 2 - 30, Res.shop.getHeight() + 3 * canvas.dg.rowSpacing + 5);
 		Phone.await("a tap on HELP opens help", () -> canvas.screen == canvas.helpScreen);
 	}
 
@@ -127,7 +127,7 @@ public class GameTest {
 			assertTrue(canvas.currentScore >= 20);
 			assertEquals(canvas.currentScore, canvas.getScore());
 
-			Phone.tap(canvas.WW / 2 - 30, 40 + 3 * canvas.dg.cons + 2);
+			Phone.tap(canvas.WW / 2 - 30, 40 + 3 * canvas.dg.rowSpacing + 2);
 			assertEquals(canvas.levelScreen, canvas.screen);
 			assertEquals(unlocked + 1, levels.level);
 
@@ -155,7 +155,7 @@ public class GameTest {
 		assertFalse(canvas.bgUpdate);
 
 		crash(canvas);
-		Phone.tap(canvas.WW / 2 - 30, 40 + 4 * canvas.dg.cons + 2);
+		Phone.tap(canvas.WW / 2 - 30, 40 + 4 * canvas.dg.rowSpacing + 2);
 		assertEquals(canvas.mainScreen, canvas.screen);
 	}
 
