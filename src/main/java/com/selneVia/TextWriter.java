@@ -13,9 +13,9 @@ public class TextWriter
   * These are static, so each new TextWriter overwrites the cell size for all instances.
   */
  public static int CELLH=8,CELLW=6;
- public Sprite sprite,sprite1;
- public static Image Text_Image,Text_Image1;
- private String CharLine1="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz~!#$%^*()~_+-\\|{}[]:;\"\"<>&,./?=@ 0123456789";
+ public Sprite sprite,spriteSmall;
+ public static Image Text_Image,Text_ImageSmall;
+ private String CharLineSmall="ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz~!#$%^*()~_+-\\|{}[]:;\"\"<>&,./?=@ 0123456789";
  private String CharLine="ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789 ";
  int X,Y;int CELLWS,CELLHS;
 
@@ -23,7 +23,7 @@ public TextWriter(PizzaCanvas canvas)
 {
  try{
 	Text_Image=Image.createImage("/res/font.png");
-	Text_Image1=Image.createImage("/res/text.png");
+	Text_ImageSmall=Image.createImage("/res/text.png");
   }catch(Exception e){}
      // Cells become WW*5/100 px wide, e.g. WW=176 gives 8 px cells and a 296 px image. Unscaled
      // font.png must be a whole multiple of 37 cells wide for the Sprite.
@@ -34,7 +34,7 @@ public TextWriter(PizzaCanvas canvas)
 	 CELLWS = 6;
 	 CELLHS=8;
 	 sprite = new Sprite(Text_Image,CELLW ,CELLH);
-	 sprite1 = new Sprite(Text_Image1,CELLWS, CELLHS);
+	 spriteSmall = new Sprite(Text_ImageSmall,CELLWS, CELLHS);
  }
  public void paint(Graphics g, String Text,int Xco,int Yco,int XANCOR,int YANCOR,boolean small)//to draw a String
  {
@@ -47,10 +47,10 @@ public TextWriter(PizzaCanvas canvas)
   for(int i=0;i<Text.length();i++)
   {
       if(small){
-   INDEX=CharLine1.indexOf(Text.charAt(i))  ;
-   sprite1.setRefPixelPosition(X + (i*CELLWS), Y);
-   sprite1.setFrame(INDEX);
-   sprite1.paint(g);
+   INDEX=CharLineSmall.indexOf(Text.charAt(i))  ;
+   spriteSmall.setRefPixelPosition(X + (i*CELLWS), Y);
+   spriteSmall.setFrame(INDEX);
+   spriteSmall.paint(g);
       }else{
           INDEX=CharLine.indexOf(Text.charAt(i))  ;
    sprite.setRefPixelPosition(X + (i*CELLW), Y);
