@@ -1,6 +1,6 @@
 package com.game;
 
-import com.selneVia.CommanFunctions;
+import com.selneVia.CommonFunctions;
 import com.selneVia.Constants;
 import com.selneVia.TextWriter;
 
@@ -46,7 +46,7 @@ public class DrawGUI {
 		// Only empty slots are filled, so a coin still on screen keeps its position.
 		for (int i = 0; i < 3; i++) {
 			if (coin[i] == null) {
-				coinX = CommanFunctions.randam(40, WW - 50);
+				coinX = CommonFunctions.random(40, WW - 50);
 				// Slot i starts rowSpacing/2 + i*HH/2 above the top; with HH 320 that is -16, -176 and
 				// -336.
 				coinY = rowSpacing / 2 + i * HH / 2;

@@ -1,6 +1,6 @@
 package com.game;
 
-import com.selneVia.CommanFunctions;
+import com.selneVia.CommonFunctions;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.game.Sprite;
@@ -21,8 +21,8 @@ public class OtherVehicles {
 		this.WW = WW;
 		this.HH = HH;
 
-		sprite = new Sprite(Res.otherVehicle[CommanFunctions.randam(0, 5)]);
-		if (CommanFunctions.randam(0, 10) < 5) {
+		sprite = new Sprite(Res.otherVehicle[CommonFunctions.random(0, 5)]);
+		if (CommonFunctions.random(0, 10) < 5) {
 			setLeftSideData(index);
 			side = true;
 		} else {
@@ -34,7 +34,7 @@ public class OtherVehicles {
 	private void setLeftSideData(int i) {
 		// Left-side vehicles start above the screen and move down; later indices are stacked (i+2)
 		// heights higher, e.g. height 40 and i=1 gives -160.
-		xCord = CommanFunctions.randam(30, (WW / 2 - sprite.getWidth()));
+		xCord = CommonFunctions.random(30, (WW / 2 - sprite.getWidth()));
 		if (i == 0) {
 			yCord = -sprite.getHeight();
 		} else {

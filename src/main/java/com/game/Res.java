@@ -1,6 +1,6 @@
 package com.game;
 
-import com.selneVia.CommanFunctions;
+import com.selneVia.CommonFunctions;
 
 import javax.microedition.lcdui.Image;
 
@@ -95,56 +95,56 @@ public class Res {
     }
 
     private void scaleData() {
-         bg = CommanFunctions.scale(bg, WW, HH);
-         gameBg = CommanFunctions.scale(gameBg, WW, HH);
+         bg = CommonFunctions.scale(bg, WW, HH);
+         gameBg = CommonFunctions.scale(gameBg, WW, HH);
          // The result panel takes 80% by 35% of the screen, so 240x320 gives 192x112.
-         screen = CommanFunctions.scale(screen, WW * 80 / 100,HH*35/100);
+         screen = CommonFunctions.scale(screen, WW * 80 / 100,HH*35/100);
          
          // Only screens narrower than 240 px get these sizes, including a shorter 20% panel. On
          // wider screens these images keep their file size.
          if (WW < 240) {
-         screen = CommanFunctions.scale(screen, WW * 80 / 100,HH*20/100);
+         screen = CommonFunctions.scale(screen, WW * 80 / 100,HH*20/100);
         for(int i=0;i<5;i++)
             {
-                 otherVehicle[i] =CommanFunctions. scale(otherVehicle[i], WW * 19 / 100,
+                 otherVehicle[i] =CommonFunctions. scale(otherVehicle[i], WW * 19 / 100,
                     HH * 26 / 100);
             }
-           help =CommanFunctions. scale(help, WW * 82 / 100,
+           help =CommonFunctions. scale(help, WW * 82 / 100,
                     HH * 26 / 100);
-           about = CommanFunctions.scale(about, WW * 82 / 100,
+           about = CommonFunctions.scale(about, WW * 82 / 100,
                     HH * 26 / 100);
-            scoreimg = CommanFunctions.scale(scoreimg, WW * 82 / 100,
+            scoreimg = CommonFunctions.scale(scoreimg, WW * 82 / 100,
                      HH * 26 / 100);
-          title = CommanFunctions. scale(title, WW * 82 / 100,
+          title = CommonFunctions. scale(title, WW * 82 / 100,
                      HH * 26 / 100);
            
-             home = CommanFunctions.scale(home, WW * 13 / 100,
+             home = CommonFunctions.scale(home, WW * 13 / 100,
                      HH * 11 / 100);
            // The width is WW*26/100 per frame times 15 frames. With WW=176 that is 45*15=675 px,
            // which the canvas splits back into 45-px frames.
-           player = CommanFunctions.scale(player, WW * 26 / 100 * 15,
+           player = CommonFunctions.scale(player, WW * 26 / 100 * 15,
                     HH * 16 / 100);
-          gameGameOver =CommanFunctions. scale(gameGameOver, WW * 82 / 100,
+          gameGameOver =CommonFunctions. scale(gameGameOver, WW * 82 / 100,
                     HH * 26 / 100);
-          gamePaused =CommanFunctions. scale(gamePaused, WW * 82 / 100,
+          gamePaused =CommonFunctions. scale(gamePaused, WW * 82 / 100,
                      HH * 26 / 100);
-         levelComplete =CommanFunctions. scale(levelComplete, WW * 82 / 100,
+         levelComplete =CommonFunctions. scale(levelComplete, WW * 82 / 100,
                      HH * 26 / 100);
-          unlocked =CommanFunctions. scale(unlocked, WW * 22 / 100,
+          unlocked =CommonFunctions. scale(unlocked, WW * 22 / 100,
                      HH * 14 / 100);
-          locked = CommanFunctions.scale(locked, WW * 22 / 100,
+          locked = CommonFunctions.scale(locked, WW * 22 / 100,
                      HH * 14 / 100);
-        left =CommanFunctions. scale(left, WW * 23 / 100,
+        left =CommonFunctions. scale(left, WW * 23 / 100,
                      HH * 9 / 100);
-        right =CommanFunctions. scale(right, WW * 23 / 100,
+        right =CommonFunctions. scale(right, WW * 23 / 100,
                      HH * 9 / 100);
-         flyover =CommanFunctions. scale(flyover, WW ,
+         flyover =CommonFunctions. scale(flyover, WW ,
                      HH * 20 / 100);
          
-        TextBg = CommanFunctions.scale(TextBg, WW * 21 / 100,
+        TextBg = CommonFunctions.scale(TextBg, WW * 21 / 100,
                     HH * 10 / 100);
         
-         scoreBg =CommanFunctions. scale(scoreBg, WW * 30 / 100,
+         scoreBg =CommonFunctions. scale(scoreBg, WW * 30 / 100,
                     HH * 10 / 100);
            }
        

@@ -42,9 +42,9 @@ public class LoadingCanvas extends Canvas
 		   splash=Image.createImage("/res/splash/splash.jpg");
 		   smBanner=Image.createImage("/res/splash/logo.png");
 		   tt=Image.createImage("/res/splash/tt.png");
-		   splash=CommanFunctions.scale(splash,WW,HH);
+		   splash=CommonFunctions.scale(splash,WW,HH);
 		   // The strip is 8% of the screen height, e.g. HH=320 gives 25 px.
-		   tt=CommanFunctions.scale(tt,WW,HH*8/100);
+		   tt=CommonFunctions.scale(tt,WW,HH*8/100);
 		}catch(Exception e){System.out.println(e);}
 		startTimer();
 	}

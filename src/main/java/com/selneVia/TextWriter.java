@@ -27,7 +27,7 @@ public TextWriter(PizzaCanvas canvas)
   }catch(Exception e){}
      // Cells become WW*5/100 px wide, e.g. WW=176 gives 8 px cells and a 296 px image. Unscaled
      // font.png must be a whole multiple of 37 cells wide for the Sprite.
-     if((canvas.WW<240))Text_Image=CommanFunctions.scale(Text_Image,(canvas.WW*5/100)*CharLine.length() ,canvas.HH*6/100);
+     if((canvas.WW<240))Text_Image=CommonFunctions.scale(Text_Image,(canvas.WW*5/100)*CharLine.length() ,canvas.HH*6/100);
   
         CELLW=(Text_Image.getWidth()/CharLine.length()); 
 	 CELLH=Text_Image.getHeight();

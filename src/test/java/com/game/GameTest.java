@@ -17,7 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.app.ui.Message;
 
-import com.selneVia.CommanFunctions;
+import com.selneVia.CommonFunctions;
 import com.selneVia.Configuration;
 import com.selneVia.Constants;
 
@@ -236,7 +236,7 @@ public class GameTest {
 	public void scaleResamplesToTheExactSizeKeepingTransparencyAndRandamStaysBelowItsMax() {
 		int clear = 0, red = 0xFFFF0000;
 		Image source = Image.createRGBImage(new int[] { clear, red, red, red }, 2, 2, true);
-		Image scaled = CommanFunctions.scale(source, 6, 4);
+		Image scaled = CommonFunctions.scale(source, 6, 4);
 		assertEquals(6, scaled.getWidth());
 		assertEquals(4, scaled.getHeight());
 		int[] pixels = new int[24];
@@ -247,7 +247,7 @@ public class GameTest {
 
 		boolean[] drawn = new boolean[5];
 		for (int i = 0; i < 500; i++)
-			drawn[CommanFunctions.randam(0, 5)] = true;
+			drawn[CommonFunctions.random(0, 5)] = true;
 		for (boolean each : drawn)
 			assertTrue(each);
 	}

@@ -4,9 +4,9 @@ import java.util.Random;
 
 import javax.microedition.lcdui.Image;
 
-public class CommanFunctions
+public class CommonFunctions
 {
-	private static Random random = new Random();
+	private static Random generator = new Random();
 
 	/**
 	 * Returns a copy of the image resampled to exactly width x height, keeping its transparency.
@@ -31,8 +31,8 @@ public class CommanFunctions
 	/**
 	 * A random int from min up to but not including max.
 	 */
-	public static int randam(int min, int max)
+	public static int random(int min, int max)
 	{
-		return min + random.nextInt(max - min);
+		return min + generator.nextInt(max - min);
 	}
 }
