@@ -74,8 +74,8 @@ public class Midlet extends MIDlet implements FullScreenAdsObserver {
 		// SmIdint keeps its earlier value.
 		try {
 			ConfigValue.AppVer = "Version" + getAppProperty("MIDlet-Version");
-			ConfigValue.VenderName = getAppProperty("MIDlet-Vendor");
-			ConfigValue.AppNAme = getAppProperty("MIDlet-Name");
+			ConfigValue.VendorName = getAppProperty("MIDlet-Vendor");
+			ConfigValue.AppName = getAppProperty("MIDlet-Name");
 			ConfigValue.SmId = getAppProperty("SMID");
 			ConfigValue.OnOffPath = getAppProperty("STATS");
 			ConfigValue.isOFi = getAppProperty("IOF");

@@ -38,7 +38,7 @@ public class Constants
 	public static final String[] helpStorySmall={"PRESS UP, DOWN,"," LEFT, RIGHT KEY  OR"," TOUCH FOR CONTROL "," THE PLAYER."};	
 	
 	/**
-	 * ConfigValue.VenderName is concatenated once, when this class is initialised.
+	 * ConfigValue.VendorName is concatenated once, when this class is initialised.
 	 */
-	public static final String[] aboutText={"PIZZA GIRL","VERSION 1.0","THIS GAME DEVELOPED "," PURELY FOR FUN "," BY "+ConfigValue.VenderName};	
+	public static final String[] aboutText={"PIZZA GIRL","VERSION 1.0","THIS GAME DEVELOPED "," PURELY FOR FUN "," BY "+ConfigValue.VendorName};	
 }

@@ -14,7 +14,7 @@ public class LoadingCanvas extends Canvas
 	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN,Font.SIZE_SMALL);
 	private int HH,WW;//height ,width
 	private int nameX,nameY,nameAnchor;
-	private Midlet mmd;
+	private Midlet md;
 	   private int count = 0;
 	   public boolean flag=false;
 	   private Timer t;
@@ -31,7 +31,7 @@ public class LoadingCanvas extends Canvas
 	    System.out.println("code is coming here");
 		setFullScreenMode(true);
         flag=flg;
-		mmd=md;
+		this.md=md;
 		HH = getHeight();
         WW = getWidth();
 		nameX = WW/2;
@@ -129,7 +129,7 @@ public class LoadingCanvas extends Canvas
 			{
 			
 			endTimer();
-				mmd.callGameCanvas();
+				md.callGameCanvas();
 			}
 	}
 	protected void keyPressed(int keyCode)
@@ -137,7 +137,7 @@ public class LoadingCanvas extends Canvas
 			if(count>limit && flag)
 			{
 			endTimer();
-				mmd.callGameCanvas();
+				md.callGameCanvas();
 			}
 	}
 	public void myPaint() {
