@@ -94,7 +94,7 @@ public class DrawGUI {
 			// other rows show their text.
 			if (i == 0) {
 				tw.paint(g,
-						item[i] + " " + canvas.getScore(), xCord,
+						item[i] + " " + canvas.getHighScore(), xCord,
 						yCord + i * rowSpacing, TextWriter.HCENTER, 0, false);
 			} else if(i==2){
 				tw.paint(g, ""+canvas.currentScore,
@@ -264,7 +264,7 @@ public class DrawGUI {
 
 	void drawHighScore(Graphics g){
 		tw.paint(g, "YOUR HIGHSCORE", WW / 2, HH/6, TextWriter.HCENTER, 0, false);
-		tw.paint(g, ""+ canvas.getScore(), WW / 2, HH/6+rowSpacing, TextWriter.HCENTER, 0, false);
+		tw.paint(g, ""+ canvas.getHighScore(), WW / 2, HH/6+rowSpacing, TextWriter.HCENTER, 0, false);
 		
 		g.drawImage(Res.scoreimg, WW / 2-Res.help.getWidth()/2, HH - (Res.help.getHeight()), 0);
 	}

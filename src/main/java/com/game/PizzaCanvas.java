@@ -468,7 +468,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
                     
                       skipAction=4;
                      screen= fullAdScreen;
-                     setScore(score);
+                     setHighScore(score);
                      currentScore=score;
                      endDelivery=false;
                  }
@@ -496,7 +496,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
         {
              playerIndex=14;
             currentScore=score;
-            setScore(score);
+            setHighScore(score);
              skipAction=5;
             screen=fullAdScreen;
             playerCollision=false;
@@ -748,8 +748,8 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
      /**
       * Writes to "Score1" only when the new score beats the stored one.
       */
-     public void setScore(int score) {
-        int previousScore = getScore();
+     public void setHighScore(int score) {
+        int previousScore = getHighScore();
         if (score > previousScore) {
             Configuration.Set("Score1", "" + score);
         }
@@ -759,7 +759,7 @@ public class PizzaCanvas extends Canvas implements AdvertisementsListner, Comman
      * Returns 0 when nothing is stored. The value is parsed as a double and truncated, so "150.0"
      * reads as 150.
      */
-    public int getScore() {
+    public int getHighScore() {
         int localScore = 0;
         String text = Configuration.Get("Score1");
         if (text != null && text.length() > 0) {

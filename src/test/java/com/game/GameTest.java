@@ -125,7 +125,7 @@ public class GameTest {
 			pickUpACoin(canvas);
 			Phone.await("the level completes", () -> canvas.screen == canvas.taskCompleteScreen);
 			assertTrue(canvas.currentScore >= 20);
-			assertEquals(canvas.currentScore, canvas.getScore());
+			assertEquals(canvas.currentScore, canvas.getHighScore());
 
 			Phone.tap(canvas.WW / 2 - 30, 40 + 3 * canvas.dg.rowSpacing + 2);
 			assertEquals(canvas.levelScreen, canvas.screen);
@@ -146,7 +146,7 @@ public class GameTest {
 		Configuration.Set("Score1", "1000");
 		PizzaCanvas canvas = Phone.startLevel(1);
 		crash(canvas);
-		assertEquals("a score that does not beat the high score leaves it", 1000, canvas.getScore());
+		assertEquals("a score that does not beat the high score leaves it", 1000, canvas.getHighScore());
 
 		Phone.press(OK_KEY);
 		assertEquals(canvas.gameScreen, canvas.screen);
@@ -191,9 +191,9 @@ public class GameTest {
 		PizzaCanvas canvas = Phone.menu();
 		Phone.choose(2);
 		Phone.await("SCORE opens", () -> canvas.screen == canvas.scoreScreen);
-		assertEquals(0, canvas.getScore());
+		assertEquals(0, canvas.getHighScore());
 		Configuration.Set("Score1", "150");
-		assertEquals(150, canvas.getScore());
+		assertEquals(150, canvas.getHighScore());
 	}
 
 	@Test
